@@ -1,0 +1,7 @@
+package com.quametia.sync;
+
+/**
+ * Declares no fields or methods; nothing in this file references it.
+ */
+public class DataBindingTriggerClass {
+}

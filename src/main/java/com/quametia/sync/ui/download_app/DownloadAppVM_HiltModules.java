@@ -1,0 +1,43 @@
+package com.quametia.sync.ui.download_app;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DownloadAppVM_HiltModules {
+  private DownloadAppVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by its class without loading it early.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DownloadAppVM.class)
+    public abstract ViewModel binds(DownloadAppVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts here; the value is always true, marking the class as bound.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DownloadAppVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

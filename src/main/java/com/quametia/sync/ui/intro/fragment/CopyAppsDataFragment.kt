@@ -1,0 +1,20 @@
+package com.quametia.sync.ui.intro.fragment
+
+import android.view.View
+import com.quametia.sync.R
+import com.quametia.sync.base.BaseViewModel
+import com.quametia.sync.databinding.FragmentCopyAppsDataBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Layout-only intro screen, so no view setup is needed and a plain BaseViewModel backs it.
+ */
+@AndroidEntryPoint
+class CopyAppsDataFragment : BaseFragment<FragmentCopyAppsDataBinding>() {
+    override fun getLayoutResource() = R.layout.fragment_copy_apps_data
+    override fun onCreateView(view: View) {
+
+    }
+
+    override fun getViewModel() = BaseViewModel()
+}

@@ -1,0 +1,11 @@
+package com.quametia.sync.ui.wireless.transferproto.fileexplore.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi looks up an adapter named HandshakeRespJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+data class HandshakeResp(
+  val fileSeparator: String,
+)

@@ -1,0 +1,17 @@
+package com.quametia.sync.ui.wireless.ui.filetransport
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each collect re-collects s and forwards every connectionStatus, repeats included, and errors and
+ * completion pass through.
+ */
+class ConnectionStatusFlow5(val s: Flow<FileTransportActivity.Companion.FileTransportActivityState>) : Flow<FileTransportActivity.Companion.ConnectionStatus> {
+    override suspend fun collect(collector: FlowCollector<FileTransportActivity.Companion.ConnectionStatus>) {
+        s.map {
+            it.connectionStatus
+        }.collect(collector)
+    }
+}

@@ -1,0 +1,23 @@
+package com.quametia.sync.ui.wireless.ui.filetransport
+
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExploreFile
+
+import java.io.File
+
+internal class DownloadResultAction(
+    private val activity: FileTransportActivity,
+    private val fixedFiles: List<FileExploreFile>,
+    private val maxConnection: Int
+) {
+    /**
+     * Reads the remote address from the launching intent and opens the downloader dialog for
+     * fixedFiles, passing maxConnection.
+     */
+    suspend fun run(): FileTransferResult {
+        val fileManager = activity.supportFragmentManager
+        val intent = activity.intent
+        val remoteAddress = FileTransportActivity.getRemoteAddress(intent)
+        val curFolder = File("")
+        return showFileDownloaderDialog(fileManager, remoteAddress, fixedFiles, curFolder, maxConnection)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quametia.sync.ui.wireless.ui.filetransport
+
+/**
+ * Only switches the view type; each export title is set separately.
+ */
+fun FileTransportActivity.showProgressView() = updateTransportView(ViewTypeEnum.PROGRESS)

@@ -1,0 +1,14 @@
+package com.quametia.sync.ui.wireless.ui.filetransport
+
+import com.almero.tuiutils.mediastore.MediaStoreVideo
+
+// Orders videos newest first by modification date.
+class VideoDateModifiedDescComparator : Comparator<MediaStoreVideo> {
+    /**
+     * Arguments are swapped so a later dateModified sorts first; equal dates compare as 0.
+     */
+    override fun compare(p1: MediaStoreVideo, p2: MediaStoreVideo): Int {
+        return compareValues(p2.dateModified, p1.dateModified)
+    }
+
+}

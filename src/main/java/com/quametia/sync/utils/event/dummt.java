@@ -1,0 +1,8 @@
+package com.quametia.sync.utils.event;
+
+public class dummt {
+
+    private void done(){
+    }
+
+}
