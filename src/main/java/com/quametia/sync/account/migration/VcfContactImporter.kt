@@ -7,12 +7,15 @@ import android.content.ContentResolver
 import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
+import com.quametia.sync.R
+import ezvcard.Ezvcard
 import ezvcard.VCard
 import ezvcard.parameter.AddressType
 import ezvcard.parameter.EmailType
 import ezvcard.parameter.TelephoneType
 import ezvcard.property.FormattedName
 import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -21,6 +24,7 @@ import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class VcfContactImporter(private val context: Context) {
 
@@ -87,6 +91,19 @@ class VcfContactImporter(private val context: Context) {
             Log.d(TAG, "contacts processed: $processed")
         } catch (e: Exception) {
             Log.e(TAG, "error: ${e.message}")
+        }
+    }
+
+    /**
+     * Parses every vCard of the stream and adds them to the app's account. onProgress gets the
+     * number of cards and how many of them are added so far.
+     */
+    fun importFromInputStream(input: InputStream, onProgress: (total: Int, progress: Int) -> Unit) {
+        val vCards = input.use { Ezvcard.parse(it).all() }
+        val accountName = context.getString(R.string.up_account_name)
+        val accountType = context.getString(R.string.up_account_type)
+        addVCardsToAndroidAccount(vCards, accountName, accountType) { percent ->
+            onProgress(vCards.size, (percent * vCards.size / 100).roundToInt())
         }
     }
 
