@@ -29,8 +29,8 @@ import javax.inject.Inject
 abstract class BaseActivity<Binding : ViewDataBinding>  : AppCompatActivity() {
     open val onRetry: (() -> Unit)? = null
     lateinit var binding: Binding
-    protected abstract val layoutResource: Int
-    protected abstract val viewModel: BaseViewModel
+    protected abstract fun getLayoutResource(): Int
+    protected abstract fun getViewModel(): BaseViewModel?
     @Inject lateinit var dataProviderImp: DataProviderImp
     private lateinit var connectivityProvider: ConnectivityProvider
     val app: App
@@ -42,9 +42,9 @@ abstract class BaseActivity<Binding : ViewDataBinding>  : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // This inflates and binds the layout. It must come before setVariable and onCreateView,
         // which both read binding.
-        binding = DataBindingUtil.setContentView(this, layoutResource)
+        binding = DataBindingUtil.setContentView(this, getLayoutResource())
         // Binding variable id of the view model
-        binding.setVariable(4, viewModel)
+        binding.setVariable(4, getViewModel())
         connectivityProvider = ConnectivityProvider.createProvider(this)
         // Subclass hook. It runs only after the binding exists and the view model is attached.
         onCreateView()

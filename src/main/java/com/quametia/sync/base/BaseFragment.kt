@@ -15,8 +15,8 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment() {
 
     lateinit var binding: Binding
 
-    protected abstract val layoutResource: Int
-    protected abstract val viewModel: BaseViewModel
+    protected abstract fun getLayoutResource(): Int
+    protected abstract fun getViewModel(): BaseViewModel?
     var disposable: Disposable? = null
 
     private val compositeDisposable = CompositeDisposable()
@@ -29,9 +29,9 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment() {
         // This uses the fragment's own layoutInflater, not the inflater parameter. attachToParent
         // is false because the returned root is added by the fragment manager.
         binding =
-            DataBindingUtil.inflate(layoutInflater, layoutResource, container, false)
+            DataBindingUtil.inflate(layoutInflater, getLayoutResource(), container, false)
         // Binding variable id of the view model
-        binding.setVariable(4, viewModel)
+        binding.setVariable(4, getViewModel())
         return binding.root
     }
 

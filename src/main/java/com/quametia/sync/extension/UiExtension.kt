@@ -2,12 +2,17 @@
 
 package com.quametia.sync.extension
 
+import android.app.Activity
 import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
+import com.quametia.sync.databinding.ToastLayoutBinding
 import java.util.Random
 
 fun hideKeyboard(window: Window, view: View?): Boolean {
@@ -16,6 +21,24 @@ fun hideKeyboard(window: Window, view: View?): Boolean {
         imm?.hideSoftInputFromWindow(it.windowToken, 0) ?: false
     } ?: false
 }
+
+fun hideKeyboard(activity: Activity): Boolean = hideKeyboard(activity.window, activity.currentFocus)
+
+/**
+ * Shows message in the app's own toast layout (toast_layout, with its icon).
+ */
+fun showErrorToast(context: Context, message: String) {
+    val toastBinding = ToastLayoutBinding.inflate(LayoutInflater.from(context))
+    toastBinding.toastText.text = message
+    Toast(context).apply {
+        duration = Toast.LENGTH_SHORT
+        setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 100)
+        @Suppress("DEPRECATION")
+        view = toastBinding.root
+    }.show()
+}
+
+fun Activity.showErrorToast(message: String) = showErrorToast(this, message)
 
 
 fun EditText.onKeyboardDoneClick(callback: () -> Unit) {

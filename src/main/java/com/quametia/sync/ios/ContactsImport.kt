@@ -23,7 +23,7 @@ private suspend fun importContacts(stream: InputStream, server: KtorServer) {
         server.vcfContactImporter.addVCardsToAndroidAccount(
             vCardList, accountName, accountType
         ) { progress ->
-            server.updateProgress(name = "contacts import", progress)
+            server.updateProgress(fileName = "contacts import", progress)
         }
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataTransferReceiverService : Service() {
+class DataTransferReceiverService : Hilt_DataTransferReceiverService() {
     @Inject
     lateinit var dataTransferRepository: DataTransferRepository
 

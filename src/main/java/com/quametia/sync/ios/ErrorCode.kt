@@ -10,4 +10,6 @@ enum class ErrorCode {
     INVALID_FORMAT,
     TRANSFER_CANCELED_BY_USER,
     UNKNOWN,
+    TIMEOUT,
+    USER_REJECTED,
 }

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.quametia.sync.BuildConfig
 import com.quametia.sync.R
 import com.quametia.sync.account.migration.VcfContactImporter
 import com.quametia.sync.ios.data.FinishReason
@@ -57,17 +58,21 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class KtorServer @Inject constructor(
-    private val appContext: Context,
-    private val vcfContactImporter: VcfContactImporter
+    internal val appContext: Context,
+    internal val vcfContactImporter: VcfContactImporter
 ) {
 
     enum class ServerState {
         IDLE,
         READY,
-        STOPPED
+        STOPPED,
+        TRANSFERRING,
+        FINISH,
+        CANCEL,
+        ERROR
     }
 
-    private val TAG = "KtorServer"
+    internal val TAG = "KtorServer"
     private var server: EmbeddedServer<NettyApplicationEngine, NettyApplicationEngine.Configuration>? =
         null
     private val picturesDirectory =
@@ -75,12 +80,12 @@ class KtorServer @Inject constructor(
     private val videosDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
     private val downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
     private val documentsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
-    private var totalBytesReceived = 0L
+    internal var totalBytesReceived = 0L
     private var filesCountProgress = 0
     private val serverStateLiveData = MutableLiveData<ServerState>().apply {
         postValue(ServerState.IDLE)
     }
-    private val transferUpdatesLiveData = MutableLiveData<TransferUpdate?>()
+    internal val transferUpdatesLiveData = MutableLiveData<TransferUpdate?>()
     private var transferMetadata: TransferMetadata? = null
     private var isCanceled = false
     private val fileList = mutableListOf<String>()
@@ -149,7 +154,7 @@ class KtorServer @Inject constructor(
                     }
                 }
                 if (port == HTTPS_PORT) {
-                    val password = "KEYSTORE_PASSWORD"
+                    val password = BuildConfig.SYNC_SERVER_CERT_PASSWORD
                     val keystore = KeyStore.getInstance("PKCS12").apply {
                         appContext.resources.openRawResource(R.raw.up_sync_cert).use {
                             load(it, password.toCharArray())
@@ -232,6 +237,7 @@ class KtorServer @Inject constructor(
                                     errorCode = ErrorCode.TIMEOUT
                                 )
                             )
+                            transferUpdatesLiveData.postValue(TransferUpdate.OnError(ErrorCode.TIMEOUT.name))
                             cont.resume(Unit)
                         }
                     }
@@ -239,7 +245,7 @@ class KtorServer @Inject constructor(
                     transferUpdatesLiveData.postValue(
                         TransferUpdate.OnMetadata(
                             metadata = metadata,
-                            action = { accepted ->
+                            onAction = { accepted ->
                                 if (!isResponded.getAndSet(true)) {
                                     job.cancel()
                                     CoroutineScope(Dispatchers.IO).launch {
@@ -274,7 +280,7 @@ class KtorServer @Inject constructor(
                 call.respond(
                     HttpErrorResponse(
                         errorCode = ErrorCode.UNKNOWN,
-                        errorMessage = e.message
+                        message = e.message
                     )
                 )
             }
@@ -286,7 +292,7 @@ class KtorServer @Inject constructor(
         fileInputStream: InputStream
     ): Unit = withContext(Dispatchers.IO) {
         vcfContactImporter.importFromInputStream(fileInputStream) { total, progress ->
-            val contactProgress = (10 * progress * 100) / total
+            val contactProgress = progress.toDouble() / total
             updateProgress("Contacts", contactProgress.toDouble())
         }
         delay(5000) //for having time for the progress bar to be completed
@@ -439,6 +445,7 @@ class KtorServer @Inject constructor(
                         Log.d(TAG, "unknown contentType received: $contentType")
                     }
                 }
+                call.respond(HttpStatusCode.OK)
             } catch (e: ContentTransformationException) {
                 Log.e(TAG, "upload failed: ${e.message}")
                 call.response.status(HttpStatusCode.BadRequest)
@@ -453,11 +460,10 @@ class KtorServer @Inject constructor(
                 call.respond(
                     HttpErrorResponse(
                         errorCode = ErrorCode.UNKNOWN,
-                        errorMessage = e.message
+                        message = e.message
                     )
                 )
             }
-            call.respond(HttpStatusCode.OK)
         }
     }
 
@@ -482,15 +488,15 @@ class KtorServer @Inject constructor(
         }
     }
 
-    private fun updateProgress(fileName: String, fileProgress: Double) {
+    internal fun updateProgress(fileName: String, fileProgress: Double) {
         val totalProgress = filesCountProgress.toFloat() / (transferMetadata?.totalFilesCount ?: 1) * 100
         val fileProgressPercentage = (fileProgress * 100).toLong()
         val update = TransferUpdate.OnUpdate(
-            fileName = fileName,
-            fileProgressPercentage = fileProgressPercentage,
+            name = fileName,
+            currentFileProgressPercentage = fileProgressPercentage,
             totalProgressPercentage = totalProgress,
-            totalFiles = transferMetadata?.totalFilesCount ?: 0,
-            processedFiles = filesCountProgress
+            totalFilesCount = transferMetadata?.totalFilesCount ?: 0,
+            filesCountProgress = filesCountProgress
         )
         transferUpdatesLiveData.postValue(update)
     }

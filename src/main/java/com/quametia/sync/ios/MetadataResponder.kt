@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private suspend fun respondMetadata(
+internal suspend fun respondMetadata(
     responded: AtomicBoolean,
     server: KtorServer,
     accepted: Boolean,

@@ -39,18 +39,18 @@ constructor(
         preferenceHelper.setPermissionGranted()
     }
 
-    var isSender: Boolean
-        get() = preferenceHelper.isSender
-        set(isSender) {
-            Log.d("DataProvider", "isSender: $isSender")
-            preferenceHelper.isSender = isSender
-        }
+    fun isSender(): Boolean = preferenceHelper.isSender
 
-    var isWireless: Boolean
-        get() = preferenceHelper.isWireless
-        set(isWireless) {
-            preferenceHelper.isWireless = isWireless
-        }
+    fun setSender(isSender: Boolean) {
+        Log.d("DataProvider", "isSender: $isSender")
+        preferenceHelper.isSender = isSender
+    }
+
+    fun isWireless(): Boolean = preferenceHelper.isWireless
+
+    fun setWireless(isWireless: Boolean) {
+        preferenceHelper.isWireless = isWireless
+    }
 
     var FCMToken: String?
         get() = preferenceHelper.FCMToken

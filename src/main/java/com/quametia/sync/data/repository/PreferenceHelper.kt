@@ -61,13 +61,13 @@ class PreferenceHelper(
             .apply()
     }
 
-    var isContactMigrationDone: Boolean
-        get() = sharedPreferences.getBoolean(PreferenceConstant.CONTACT_MIGRATION_DONE, false)
-        set(value) {
-            sharedPreferences.edit()
-                .putBoolean(PreferenceConstant.CONTACT_MIGRATION_DONE, value)
-                .apply()
-        }
+    fun isContactMigrationDone(): Boolean = sharedPreferences.getBoolean(PreferenceConstant.CONTACT_MIGRATION_DONE, false)
+
+    fun setContactMigrationDone(value: Boolean) {
+        sharedPreferences.edit()
+            .putBoolean(PreferenceConstant.CONTACT_MIGRATION_DONE, value)
+            .apply()
+    }
 
     var FCMToken: String?
         get() = sharedPreferences.getString(PreferenceConstant.FCM_TOKEN, "")

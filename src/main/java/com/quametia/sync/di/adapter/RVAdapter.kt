@@ -10,11 +10,11 @@ import com.quametia.sync.R
 import com.quametia.sync.ui.backup_selection.BackupItemBean
 
 /**
- * Generic data-binding adapter: every row inflates layoutResId, and each item is handed to the
- * binding under modelVariableId.
+ * Generic data-binding adapter: every row inflates layoutId, and each item is handed to the
+ * binding under varIbId.
  */
 class RVAdapter<M, B : ViewDataBinding>(
-    private val layoutResId: Int, private val modelVariableId: Int,
+    private val layoutId: Int, private val varIbId: Int,
     private val callback: Callback<M>
 ) : RecyclerView.Adapter<RVAdapter.Holder<B>>() {
     private val dataList: MutableList<M> = ArrayList()
@@ -44,12 +44,17 @@ class RVAdapter<M, B : ViewDataBinding>(
     override fun getItemCount() = dataList.size
 
 
-    fun setList(list: List<M>?) {
-        dataList.clear()
-        if (list != null)
-            dataList.addAll(list)
-        notifyDataSetChanged()
-    }
+    /**
+     * Reads the backing list itself, so it reflects later adapter changes; setting replaces it.
+     */
+    var list: List<M>?
+        get() = dataList
+        set(list) {
+            dataList.clear()
+            if (list != null)
+                dataList.addAll(list)
+            notifyDataSetChanged()
+        }
 
     fun addToList(list: List<M>?) {
         // A null list appends nothing. With 3 rows and 2 new items, this notifies the range
@@ -89,7 +94,7 @@ class RVAdapter<M, B : ViewDataBinding>(
     }
 
     private fun onBind(holder: Holder<B>, bean: M, position: Int) {
-        holder.binding.setVariable(modelVariableId, bean)
+        holder.binding.setVariable(varIbId, bean)
         if (bean is BackupItemBean) {
 
             // Only layouts that contain these views are touched. Both branches run on every bind
@@ -117,7 +122,7 @@ class RVAdapter<M, B : ViewDataBinding>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<B> {
         val binding: B = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            layoutResId,
+            layoutId,
             parent, false
         )
         // generated data-binding variable id for the callback
@@ -138,13 +143,8 @@ class RVAdapter<M, B : ViewDataBinding>(
 
     interface Callback<M> {
 
-        fun onItemClick(v: View, m: M)
+        fun onItemClick(v: View?, m: M) {}
 
-        fun onPositionClick(v: View, m: M, pos: Int) {}
+        fun onPositionClick(v: View?, m: M, pos: Int) {}
     }
-
-    /**
-     * Returns the backing list itself, so it reflects later adapter changes.
-     */
-    fun getList(): List<M> = dataList
 }

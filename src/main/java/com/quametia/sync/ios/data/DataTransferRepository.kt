@@ -13,12 +13,12 @@ interface DataTransferRepository {
      */
     fun getTransferOs(): DeviceOs?
     fun setTransferOs(os: DeviceOs)
-    fun observeUpdates(): LiveData<TransferUpdate>
+    fun observeUpdates(): LiveData<TransferUpdate?>
     fun observeServerState(): LiveData<KtorServer.ServerState>
     fun serverState(): KtorServer.ServerState
     fun startServer(port: Int)
     fun stopServer()
-    fun getServerUrl(): String
-    fun transferState(): TransferUpdate
+    fun getServerUrl(): String?
+    fun transferState(): TransferUpdate?
     fun isServerRunning(): Boolean
 }

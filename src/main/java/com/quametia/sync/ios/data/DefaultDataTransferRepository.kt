@@ -24,7 +24,7 @@ class DefaultDataTransferRepository @Inject constructor(
         transferOs = os
     }
 
-    override fun observeUpdates(): LiveData<TransferUpdate> = ktorServer.observeTransferUpdates()
+    override fun observeUpdates(): LiveData<TransferUpdate?> = ktorServer.observeTransferUpdates()
 
     override fun observeServerState(): LiveData<KtorServer.ServerState> = ktorServer.observeServerState()
 
@@ -38,7 +38,7 @@ class DefaultDataTransferRepository @Inject constructor(
 
     override fun isServerRunning(): Boolean = ktorServer.isServerRunning()
 
-    override fun transferState(): TransferUpdate = ktorServer.transferState()
+    override fun transferState(): TransferUpdate? = ktorServer.transferState()
 
     override fun stopServer() {
         // Stops on the IO dispatcher in a new scope, so this returns before the server has
@@ -48,5 +48,5 @@ class DefaultDataTransferRepository @Inject constructor(
         }
     }
 
-    override fun getServerUrl(): String = ktorServer.getServerAddress()
+    override fun getServerUrl(): String? = ktorServer.getServerAddress()
 }

@@ -14,7 +14,7 @@ class TransferViewModel @Inject constructor(
      * Each call returns the repository's value at that moment and nothing here watches for later
      * changes.
      */
-    fun transferState(): TransferUpdate = dataTransferRepository.transferState()
+    fun transferState(): TransferUpdate? = dataTransferRepository.transferState()
 
     fun isServerRunning(): Boolean = dataTransferRepository.isServerRunning()
 

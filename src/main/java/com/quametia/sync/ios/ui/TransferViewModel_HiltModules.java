@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class TransferViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransferViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TransferViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class TransferViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransferViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static boolean provide() {
       return true;

@@ -73,8 +73,8 @@ class BackupSelectionActivity : Hilt_BackupSelectionActivity<ActivityBackupSelec
         }
     }
 
-    override val layoutResource: Int get() = R.layout.activity_backup_selection
-    override val viewModel: BaseViewModel get() = backupViewModel
+    override fun getLayoutResource(): Int = R.layout.activity_backup_selection
+    override fun getViewModel(): BaseViewModel = backupViewModel
 
     private val backupViewModel: BackupSelectionActivityVM by viewModels()
     private lateinit var adapterBackupItems: RVAdapter<BackupItemBean, ItemBackupSelectBinding>

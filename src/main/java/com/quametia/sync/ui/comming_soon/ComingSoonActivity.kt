@@ -10,7 +10,7 @@ import com.quametia.sync.databinding.ActivityComingSoonBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComingSoonActivity : BaseActivity<ActivityComingSoonBinding>() {
+class ComingSoonActivity : Hilt_ComingSoonActivity<ActivityComingSoonBinding>() {
     companion object {
         /**
          * Builds the launch intent. It carries no extras, so this screen needs no input from the

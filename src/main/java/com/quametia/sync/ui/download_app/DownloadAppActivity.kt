@@ -11,7 +11,7 @@ import com.quametia.sync.databinding.ActivityDownloadUpAppBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadAppActivity : BaseActivity<ActivityDownloadUpAppBinding>() {
+class DownloadAppActivity : Hilt_DownloadAppActivity<ActivityDownloadUpAppBinding>() {
 
     companion object {
         fun getIntent(activity: Activity, os: DeviceOs) =

@@ -20,10 +20,8 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     private lateinit var adapterOutstanding: RVAdapter<IntroBean, ItemIntroBinding>
     private var currentPosition = 0
 
-    override val layoutResource: Int
-        get() = R.layout.activity_intro
-    override val viewModel: BaseViewModel
-        get() = introViewModel
+    override fun getLayoutResource(): Int = R.layout.activity_intro
+    override fun getViewModel(): BaseViewModel = introViewModel
 
     override fun onCreateView() {
         // The click observer is tied to this activity's lifecycle, so it stops delivering once the
@@ -62,7 +60,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
         binding.viewPagerIntro.adapter = adapterOutstanding
         // loadIntro fills the list that setIntroBean indexes, so it must run before the page
         // callback below is registered.
-        adapterOutstanding.setList(introViewModel.loadIntro(this))
+        adapterOutstanding.list = introViewModel.loadIntro(this)
 
         binding.viewPagerIntro.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

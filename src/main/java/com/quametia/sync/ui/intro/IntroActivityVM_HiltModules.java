@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class IntroActivityVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IntroActivityVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IntroActivityVM vm);
   }
 
@@ -36,6 +38,7 @@ public final class IntroActivityVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IntroActivityVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,13 +11,13 @@ import com.quametia.sync.databinding.ActivityLongTransferTimeBinding
 import com.quametia.sync.enums.BackupSelectionEnum
 import com.quametia.sync.ui.backup_selection.BackupItemBean
 import com.quametia.sync.utils.MAX_SENDER_FILE_SIZE
-import com.quametia.sync.utils.getDocumentMimeTypes
-import com.quametia.sync.utils.getExcludedPaths
+import com.quametia.sync.utils.documentMimeTypes
+import com.quametia.sync.utils.excludedPaths
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.InetAddress
 
 @AndroidEntryPoint
-class LongTransferTimeActivity : BaseActivity<ActivityLongTransferTimeBinding>() {
+class LongTransferTimeActivity : Hilt_LongTransferTimeActivity<ActivityLongTransferTimeBinding>() {
     private val viewModel: LongTransferTimeVM by viewModels()
     override fun getLayoutResource() = R.layout.activity_long_transfer_time
 
@@ -72,8 +72,6 @@ class LongTransferTimeActivity : BaseActivity<ActivityLongTransferTimeBinding>()
                     // Documents are drawn from all external files by MIME type, skipping any path
                     // that contains an excluded fragment.
                     val uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
-                    val documentMimeTypes = getDocumentMimeTypes()
-                    val excludedPaths = getExcludedPaths()
                     val excludedClause =
                         excludedPaths.joinToString(" AND ") { "${MediaStore.Files.FileColumns.DATA} NOT LIKE ?" }
                     // The first selection argument is the size limit, followed by one pattern per excluded path

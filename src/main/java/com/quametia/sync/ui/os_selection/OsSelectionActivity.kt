@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OsSelectionActivity :
-    BaseActivity<ActivityOsSelectionBinding>() {
+    Hilt_OsSelectionActivity<ActivityOsSelectionBinding>() {
 
     private val activityViewModel: OsSelectionActivityVM by viewModels()
 

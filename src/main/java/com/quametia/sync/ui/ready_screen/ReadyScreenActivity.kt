@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.activity.viewModels
 import com.quametia.sync.DeviceOs
 import com.quametia.sync.R
-import com.quametia.sync.base.BaseBindingActivity
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.ActivityReadyScreenBinding
 import com.quametia.sync.ios.ui.TransferActivity
@@ -17,7 +16,7 @@ import com.quametia.sync.ui.wireless.ui.connection.ConnectionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadyScreenActivity: BaseBindingActivity<ActivityReadyScreenBinding>() {
+class ReadyScreenActivity: Hilt_ReadyScreenActivity<ActivityReadyScreenBinding>() {
     private val readyViewModel :  ReadyScreenVM by viewModels()
 
     companion object{

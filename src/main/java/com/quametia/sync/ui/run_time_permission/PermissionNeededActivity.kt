@@ -6,13 +6,12 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.viewModels
 import com.quametia.sync.R
-import com.quametia.sync.base.BaseBindingActivity
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.ActivityPermissionNeededBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PermissionNeededActivity : BaseBindingActivity<ActivityPermissionNeededBinding>() {
+class PermissionNeededActivity : Hilt_PermissionNeededActivity<ActivityPermissionNeededBinding>() {
     private val runTimeViewModel: RunTimePermissionActivityVM by viewModels()
 
     companion object{

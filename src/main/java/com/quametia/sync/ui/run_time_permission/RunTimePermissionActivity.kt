@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RunTimePermissionActivity :
-    BaseActivity<ActivityRunTimePermissionBinding>() {
+    Hilt_RunTimePermissionActivity<ActivityRunTimePermissionBinding>() {
 
     private val viewModel: RunTimePermissionActivityVM by viewModels()
 
@@ -76,7 +76,7 @@ class RunTimePermissionActivity :
             })
         binding.permissionsRv.adapter = adapterPermission
 
-        adapterPermission.setList(viewModel.loadPermissions())
+        adapterPermission.list = viewModel.loadPermissions()
 
     }
 
@@ -98,7 +98,7 @@ class RunTimePermissionActivity :
                 } else {
                     // The role is already held, so this only checks the remaining permissions and
                     // moves on. Unlike nextScreen, this activity stays on the back stack.
-                    checkForAllRequirePermission(this){
+                    checkForAllRequirePermission {
                         dataProviderImp.setPermissionGranted()
                         startActivity(TransferModeSelectionActivity.getIntent(this))
                     }
@@ -155,7 +155,7 @@ class RunTimePermissionActivity :
         viewModel.onClick.observe(this) { view ->
             when (view?.id) {
                 R.id.allow_btn -> {
-                    checkForAllRequirePermission(this){
+                    checkForAllRequirePermission {
                         // A sender only reads messages and doesn't need the role. A receiver must
                         // be the default SMS app to write messages, as the alert explains.
                         if (dataProviderImp.isSender()) {

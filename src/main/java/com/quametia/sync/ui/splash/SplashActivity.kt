@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     @Inject
     lateinit var connectionRepository: ConnectionRepository

@@ -12,7 +12,7 @@ import com.quametia.sync.ui.wireless.ui.connection.ConnectionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransferModeSelectionActivity : BaseActivity<ActivityTransferModeSelectionBinding>() {
+class TransferModeSelectionActivity : Hilt_TransferModeSelectionActivity<ActivityTransferModeSelectionBinding>() {
 
     companion object {
         fun getIntent(activity: Activity): Intent {

@@ -29,6 +29,7 @@ class WelcomeReceiverActivity : Hilt_WelcomeReceiverActivity<ActivityWelcomeRece
         // llSend is made visible every time the view is created.
         binding.llSend.visibility = View.VISIBLE
         observe()
+        activityViewModel.migrateContactsIfNeeded()
     }
 
     private fun observe(){

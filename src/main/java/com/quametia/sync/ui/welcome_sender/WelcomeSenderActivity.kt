@@ -14,7 +14,7 @@ import com.quametia.sync.ui.os_selection.OsSelectionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeSenderActivity : BaseActivity<ActivityWelcomeSenderBinding>() {
+class WelcomeSenderActivity : Hilt_WelcomeSenderActivity<ActivityWelcomeSenderBinding>() {
     companion object {
         fun getIntent(activity: Activity): Intent {
             val intent = Intent(activity, WelcomeSenderActivity::class.java)

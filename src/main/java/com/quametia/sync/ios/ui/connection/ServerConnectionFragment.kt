@@ -15,7 +15,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.quametia.sync.R
 import com.quametia.sync.databinding.FragmentServerConnectionBinding
-import com.quametia.sync.extension.FragmentExtension
+import com.quametia.sync.extension.showToast
 import com.quametia.sync.ios.DataTransferReceiverService
 import com.quametia.sync.ios.KtorServer
 import com.quametia.sync.ios.Utils
@@ -168,7 +168,7 @@ class ServerConnectionFragment : Hilt_ServerConnectionFragment() {
                 KtorServer.ServerState.READY -> {
                     binding.cancelTransferTv.visibility = View.VISIBLE
                     // create server QR code
-                    val url = viewModel.getConnectionUrl()
+                    val url = viewModel.connectionUrl
                     Log.d(TAG, "server ready: $url")
                     // A null URL means no address is available, so no QR code can be shown.
                     if (url != null) {
@@ -179,9 +179,11 @@ class ServerConnectionFragment : Hilt_ServerConnectionFragment() {
                             binding.serverIpQr.setImageDrawable(rounded)
                         }
                     } else {
-                        FragmentExtension.showToast(this, "Error creating server")
+                        showToast("Error creating server")
                     }
                 }
+
+                else -> {}
             }
         }
 

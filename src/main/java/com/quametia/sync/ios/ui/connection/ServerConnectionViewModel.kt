@@ -15,7 +15,7 @@ class ServerConnectionViewModel @Inject constructor (
 
     val serverState: LiveData<KtorServer.ServerState> =
         dataTransferRepository.observeServerState()
-    val transferState: LiveData<TransferUpdate> =
+    val transferState: LiveData<TransferUpdate?> =
         dataTransferRepository.observeUpdates()
     /**
      * Public and mutable, so callers can also set it directly.
@@ -25,7 +25,7 @@ class ServerConnectionViewModel @Inject constructor (
     /**
      * Read from the repository on each access and never cached here.
      */
-    val connectionUrl: String
+    val connectionUrl: String?
         get() = dataTransferRepository.getServerUrl()
 
     fun onConnected(connected: ConnectionViewState.OnConnected) {

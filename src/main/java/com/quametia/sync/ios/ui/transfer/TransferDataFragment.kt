@@ -88,7 +88,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
                     when(transferUpdate.error) {
                         "KEEP_ALIVE_NOT_RECEIVED" -> {
                             // Failure states turn the bar red and reset it to zero.
-                            binding.transferPb.setBackgroundProgressBarColor(ContextCompat.getColor(requireContext(),R.color.up_red))
+                            binding.transferPb.backgroundProgressBarColor = ContextCompat.getColor(requireContext(),R.color.up_red)
                             binding.transferPb.progress = 0.0f
                             binding.fileTransferProgressTv.visibility = View.GONE
                             binding.actionBtn.apply {
@@ -112,7 +112,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
                         FinishReason.CANCEL -> {
                             binding.actionBtn.apply {
                                 binding.transferDataTitle.text = getString(R.string.transfer_cancelled)
-                                binding.transferPb.setBackgroundProgressBarColor(ContextCompat.getColor(requireContext(),R.color.up_red))
+                                binding.transferPb.backgroundProgressBarColor = ContextCompat.getColor(requireContext(),R.color.up_red)
                                 binding.transferPb.progress = 0.0f
                                 binding.fileTransferProgressTv.visibility = View.GONE
                                 binding.transferDataSubtitle.text = getString(R.string.transfer_canceled_with_reason, "Other phone cancelled the transfer.")
@@ -133,7 +133,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
 
                         FinishReason.ERROR -> {
                             binding.actionBtn.apply {
-                                binding.transferPb.setBackgroundProgressBarColor(ContextCompat.getColor(requireContext(),R.color.up_red))
+                                binding.transferPb.backgroundProgressBarColor = ContextCompat.getColor(requireContext(),R.color.up_red)
                                 binding.transferPb.progress = 0.0f
                                 binding.fileTransferProgressTv.visibility = View.GONE
                                 binding.transferDataTitle.text = getString(R.string.transfer_failed)
@@ -147,7 +147,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
 
                         FinishReason.UNKNOWN -> {
                             binding.actionBtn.apply {
-                                binding.transferPb.setBackgroundProgressBarColor(ContextCompat.getColor(requireContext(),R.color.up_red))
+                                binding.transferPb.backgroundProgressBarColor = ContextCompat.getColor(requireContext(),R.color.up_red)
                                 binding.transferPb.progress = 0.0f
                                 binding.fileTransferProgressTv.visibility = View.GONE
                                 binding.transferDataTitle.text = getString(R.string.transfer_failed)
@@ -175,6 +175,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
                     }
                 }
 
+                else -> {}
             }
         }
     }

@@ -14,6 +14,6 @@ class TransferDataViewModel @Inject constructor(
      * The repository's LiveData is exposed as is; a view that is created again gets its latest
      * value straight away.
      */
-    val transferUpdateLiveData: LiveData<TransferUpdate> = dataTransferRepository.observeUpdates()
+    val transferUpdateLiveData: LiveData<TransferUpdate?> = dataTransferRepository.observeUpdates()
     val serverState: LiveData<KtorServer.ServerState> = dataTransferRepository.observeServerState()
 }

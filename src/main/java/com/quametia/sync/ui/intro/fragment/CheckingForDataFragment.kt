@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Layout-only intro screen, so no view setup is needed and a plain BaseViewModel backs it.
  */
 @AndroidEntryPoint
-class CheckingForDataFragment : BaseFragment<FragmentCheckingForDataBinding>() {
+class CheckingForDataFragment : Hilt_CheckingForDataFragment<FragmentCheckingForDataBinding>() {
     override fun getLayoutResource() = R.layout.fragment_checking_for_data
     override fun onCreateView(view: View) {
 

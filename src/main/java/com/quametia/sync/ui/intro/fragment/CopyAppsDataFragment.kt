@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Layout-only intro screen, so no view setup is needed and a plain BaseViewModel backs it.
  */
 @AndroidEntryPoint
-class CopyAppsDataFragment : BaseFragment<FragmentCopyAppsDataBinding>() {
+class CopyAppsDataFragment : Hilt_CopyAppsDataFragment<FragmentCopyAppsDataBinding>() {
     override fun getLayoutResource() = R.layout.fragment_copy_apps_data
     override fun onCreateView(view: View) {
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Layout-only intro screen, so no view setup is needed and a plain BaseViewModel backs it.
  */
 @AndroidEntryPoint
-class FindOldPhoneCableFragment : BaseFragment<FragmentFindOldPhoneCableBinding>() {
+class FindOldPhoneCableFragment : Hilt_FindOldPhoneCableFragment<FragmentFindOldPhoneCableBinding>() {
     override fun getLayoutResource() = R.layout.fragment_find_old_phone_cable
     override fun onCreateView(view: View) {
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Layout-only intro screen, so no view setup is needed and a plain BaseViewModel backs it.
  */
 @AndroidEntryPoint
-class UseOldPhoneFragment : BaseFragment<FragmentUseOldPhoneBinding>() {
+class UseOldPhoneFragment : Hilt_UseOldPhoneFragment<FragmentUseOldPhoneBinding>() {
     override fun getLayoutResource() = R.layout.fragment_use_old_phone
     override fun onCreateView(view: View) {
 

@@ -5,7 +5,6 @@ import android.os.IBinder
 
 class HeadlessSmsSendService : Service() {
 
-    override fun onBind(intent: android.content.Intent?): IBinder? {
-        TODO("Not yet implemented")
-    }
+    // Only started, for "respond via message"; nothing binds to it.
+    override fun onBind(intent: android.content.Intent?): IBinder? = null
 }

@@ -1,15 +1,19 @@
 package com.quametia.sync.ui.wireless.receivers
 
 import android.content.BroadcastReceiver
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.provider.Telephony
 import android.telephony.SmsMessage
 import android.util.Log
 
 class SMSReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // A null action fails this comparison, so such broadcasts are ignored.
-        if (intent.action.equals("android.provider.Telephony.SMS_RECEIVED")) {
+        // A null action fails this comparison, so such broadcasts are ignored. As the default SMS
+        // app the role delivers SMS_DELIVER, and this app alone then stores the message.
+        val isDeliver = intent.action == Telephony.Sms.Intents.SMS_DELIVER_ACTION
+        if (isDeliver || intent.action.equals("android.provider.Telephony.SMS_RECEIVED")) {
             val bundle = intent.extras
             var msgs: Array<SmsMessage?>? = null
 
@@ -31,6 +35,14 @@ class SMSReceiver : BroadcastReceiver() {
                                 "SMSReceiver",
                                 "Message from: " + msgs[sms]!!.displayOriginatingAddress + ", Message: " + msgs[sms]!!.messageBody
                             )
+                    }
+                    if (isDeliver && msgs.isNotEmpty() && msgs[0] != null) {
+                        context.contentResolver.insert(Telephony.Sms.Inbox.CONTENT_URI, ContentValues().apply {
+                            put(Telephony.Sms.ADDRESS, msgs[0]!!.displayOriginatingAddress)
+                            put(Telephony.Sms.BODY, msgs.joinToString("") { it?.messageBody.orEmpty() })
+                            put(Telephony.Sms.DATE, System.currentTimeMillis())
+                            put(Telephony.Sms.READ, 0)
+                        })
                     }
                 }
             } catch (e: Exception) {

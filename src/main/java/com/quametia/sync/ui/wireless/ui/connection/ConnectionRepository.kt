@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class ConnectionRepository @Inject constructor() {
 
     private val _connectionStatus = MutableLiveData<String>()

@@ -29,11 +29,9 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
     private var isCheckboxFromUser = true
     private var backupSelectionListener: OnBackupSelectionListener? = null
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_backup_selection
+    override fun getLayoutResource(): Int = R.layout.fragment_backup_selection
 
-    override val viewModel: BaseViewModel
-        get() = backupViewModel
+    override fun getViewModel(): BaseViewModel = backupViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,7 +78,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
 
     private fun initPermissionAdapter() {
         adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, 1,
-            object : RVAdapter.Callback<BackupItemBean>() {
+            object : RVAdapter.Callback<BackupItemBean> {
                 override fun onPositionClick(v: View?, m: BackupItemBean, pos: Int) {
                     m.isSelected = !m.isSelected
                     if(m.isSelected && !selectedItems.contains(m)){

@@ -1,8 +1,7 @@
 package com.quametia.sync.ui.wireless.ui.filetransport
 
+import com.quametia.sync.ui.wireless.WirelessSettings
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExploreFile
-
-import java.io.File
 
 internal class DownloadResultAction(
     private val activity: FileTransportActivity,
@@ -17,7 +16,7 @@ internal class DownloadResultAction(
         val fileManager = activity.supportFragmentManager
         val intent = activity.intent
         val remoteAddress = FileTransportActivity.getRemoteAddress(intent)
-        val curFolder = File("")
+        val curFolder = WirelessSettings.defaultDownloadDir
         return showFileDownloaderDialog(fileManager, remoteAddress, fixedFiles, curFolder, maxConnection)
     }
 }

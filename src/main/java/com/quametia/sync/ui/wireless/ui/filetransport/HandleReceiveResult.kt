@@ -21,12 +21,12 @@ internal suspend fun FileTransportActivity.handleReceiveResult(
         }
     }
 
-    // Only Finished stores the original files, not fixedFiles, and then opens the success screen.
+    // Only Finished stores the original files, not fixedFiles, and then opens the restore screen.
     // Other non-Error results do nothing.
     if (result is FileTransferResult.Finished) {
         FileTransferDataManager.setTransferFiles(files)
         CoroutineScope(Dispatchers.Main).launch {
-            openTransferSuccess()
+            OpenRestoreAction(this@handleReceiveResult).run()
         }
     }
 }

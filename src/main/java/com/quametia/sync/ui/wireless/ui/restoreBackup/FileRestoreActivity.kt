@@ -42,7 +42,7 @@ import org.json.JSONArray
 
 @SystemBarStyle(navigationBarThemeStyle = 1, statusBarThemeStyle = 1)
 @AndroidEntryPoint
-class FileRestoreActivity : BaseActivity<FileRestoreActivityBinding>() {
+class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>() {
 
     @Inject
     lateinit var vcfContactImporter: VcfContactImporter
@@ -120,7 +120,6 @@ class FileRestoreActivity : BaseActivity<FileRestoreActivityBinding>() {
     private fun initOnClick() {
         fileRestoreVM.onClick.observe(this) {
             when (it?.id) {
-                R.id.btnNext -> { startActivity(OsSelectionActivity.getIntent(this)) }
             }
         }
     }
@@ -490,7 +489,7 @@ class FileRestoreActivity : BaseActivity<FileRestoreActivityBinding>() {
         this@FileRestoreActivity.runOnUiThread {
             binding.restoreProgressTv.text = msg
             binding.restoreProgressPercentageTv.text = "$progress%"
-            binding.restorePb.progress = progress
+            binding.restorePb.progress = progress.toFloat()
         }
     }
 

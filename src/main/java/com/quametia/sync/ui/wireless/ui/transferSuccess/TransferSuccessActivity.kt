@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
     statusBarThemeStyle = 1,
     navigationBarThemeStyle = 1
 )
-class TransferSuccessActivity : BaseActivity<FileTransferSuccessActivityBinding>() {
+class TransferSuccessActivity : Hilt_TransferSuccessActivity<FileTransferSuccessActivityBinding>() {
 
 
     /**

@@ -81,7 +81,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
     }
     private val connectionStopServiceObserver = Observer<Boolean> {
         if (it) {
-            onDestroy()
+            stopSelf()
         }
     }
     private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -141,7 +141,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         val preConnect = wifiP2pConnectionState.wifiP2PConnection.getOrNull()
 
         val connectionInfo = requestConnectionInfoSuspend(wifiP2pManager, wifiChannel)
-        val wifiConnection = connectionInfo.getOrNull()?.let {
+        val wifiConnection = connectionInfo.getOrNull()?.takeIf { it.groupFormed && it.groupOwnerAddress != null }?.let {
             WifiP2pConnection(it.isGroupOwner, it.groupOwnerAddress)
         }
         AndroidLog.d(
@@ -153,8 +153,38 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                 Optional.ofNullable(wifiConnection)
             wifiP2pConnectionState.connectionStatus =
                 if (wifiConnection == null) ConnectionStatus.NoConnection else wifiP2pConnectionState.connectionStatus
+            if (wifiConnection != null) {
+                p2pHandshake(wifiConnection)
+            }
         }
         return wifiConnection
+    }
+
+    // Once the group is formed, the two phones swap their addresses and names.
+    private suspend fun p2pHandshake(wifiConnection: WifiP2pConnection) {
+        wifiP2pConnectionState.connectionStatus = ConnectionStatus.Handshaking
+        val p2pConnection = P2pConnection(AndroidLog, Build.MODEL)
+        runCatching {
+            if (wifiConnection.isGroupOwner) {
+                p2pConnection.bindSuspend(wifiConnection.groupOwnerAddress)
+            } else {
+                p2pConnection.connectSuspend(wifiConnection.groupOwnerAddress)
+            }
+        }.onSuccess {
+            wifiP2pConnectionState.p2pHandshake = Optional.of(
+                P2pHandshake(
+                    p2pConnection,
+                    p2pConnection.localAddress,
+                    p2pConnection.remoteAddress,
+                    p2pConnection.remoteDeviceName
+                )
+            )
+            wifiP2pConnectionState.connectionStatus = ConnectionStatus.Connected
+        }.onFailure {
+            AndroidLog.e(TAG, "P2p handshake fail: ${it.message}", it)
+            p2pConnection.close()
+            wifiP2pConnectionState.connectionStatus = ConnectionStatus.NoConnection
+        }
     }
 
     // WIFI P2P: Discovery P2P services
@@ -230,13 +260,11 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
     @SuppressLint("MissingPermission")
     fun connectDevice(deviceName: String, macAddress: String): Boolean {
         var res = false
-        serviceScope.launch {
-            val device = WifiP2pDevice()
-            device.deviceName = deviceName
-            device.deviceAddress = macAddress
-            connectToPeer(device)
-            res = true
-        }
+        val device = WifiP2pDevice()
+        device.deviceName = deviceName
+        device.deviceAddress = macAddress
+        connectToPeer(device)
+        res = true
         return res
     }
 
@@ -333,16 +361,16 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
             this.resultReceiver = resultReceiver
         }
     }
-    val scanDirRequest = object : FileExploreRequestHandler<ScanDirReq, ScanDirResp>() {
+    val scanDirRequest = object : FileExploreRequestHandler<ScanDirReq, ScanDirResp> {
         override fun onRequest(isNew: Boolean, request: ScanDirReq): ScanDirResp {
-            if (!WirelessSettings.isShareMyDir()) {
+            if (!WirelessSettings.isShareMyDir) {
                 return ScanDirResp(request.requestPath, listOf(), listOf())
             }
             return request.scanChildren(this@WifiP2pConnectionService)
         }
     }
 
-    private val sendFilesRequest = object : FileExploreRequestHandler<SendFilesReq, SendFilesResp>() {
+    private val sendFilesRequest = object : FileExploreRequestHandler<SendFilesReq, SendFilesResp> {
         override fun onRequest(isNew: Boolean, request: SendFilesReq): SendFilesResp {
             if (isNew) {
                 val maxConnection = WirelessSettings.transferFileMaxConnection()
@@ -351,11 +379,11 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                     downloadFiles(request.sendFiles, maxConnection)
                 }
             }
-            return SendFilesResp(maxMsgSize = 512 * 1024)
+            return SendFilesResp(bufferSize = 512 * 1024)
         }
 
     }
-    private val downloadFilesRequest = object : FileExploreRequestHandler<DownloadFilesReq, DownloadFilesResp>() {
+    private val downloadFilesRequest = object : FileExploreRequestHandler<DownloadFilesReq, DownloadFilesResp> {
         override fun onRequest(isNew: Boolean, request: DownloadFilesReq): DownloadFilesResp {
             if (isNew) {
                 serviceScope.launch {
@@ -437,7 +465,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
 
     private fun addFileExploreObserver() {
         fileExplore.addObserver(
-            object : FileExploreObserver() {
+            object : FileExploreObserver {
                 override fun onNewState(state: FileExploreState) {}
                 override fun onNewMsg(msg: SendMsgReq) {
                     resultReceiver?.send(
@@ -455,7 +483,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        onDestroy()
+        stopSelf()
         super.onTaskRemoved(rootIntent)
     }
 
@@ -465,7 +493,9 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         stopSelf()
         serviceScope.cancel()
         searchJob?.cancel()
-        notificationManager.cancel(1)
+        wifiP2pConnectionState.p2pHandshake.getOrNull()?.p2pConnection?.close()
+        fileExplore.close()
+        notificationManager.cancel(100)
         AndroidLog.d(TAG, "===> Service Destroy")
         connectionRepository.connectionStatus.removeObserver(connectionStatusNotificationObserver)
         connectionRepository.stopService.removeObserver(connectionStopServiceObserver)

@@ -1,0 +1,139 @@
+package com.quametia.sync.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametia.sync.R;
+import com.quametia.sync.generated.callback.OnClickListener;
+import com.quametia.sync.ui.backup_selection.BackupSelectionActivityVM;
+
+/**
+ * Binds the backup-selection layout. The transfer button forwards its clicks to the vm's onClick;
+ * the other views are found by id and driven by the screen.
+ */
+public class ActivityBackupSelectionBindingImpl extends ActivityBackupSelectionBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views found only by id take slots 2 to 4. Slot 0 is the root and the bound views come
+        // first.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checkbox, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.backupSelectionRv, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback19;
+
+    public ActivityBackupSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityBackupSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.Button) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.transferBtn.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback19 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setVm((BackupSelectionActivityVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable BackupSelectionActivityVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            // The listeners read mVm at click time, so a new vm needs no new listener.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BackupSelectionActivityVM vm = mVm;
+
+        // Listeners are attached only on a full rebind, which the constructor triggers through
+        // invalidateAll.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.transferBtn.setOnClickListener(mCallback19);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        BackupSelectionActivityVM vm = mVm;
+        // A click before any vm is set does nothing.
+        boolean vmJavaLangObjectNull = (vm) != (null);
+        if (vmJavaLangObjectNull) {
+            vm.onClick(callbackArg_0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

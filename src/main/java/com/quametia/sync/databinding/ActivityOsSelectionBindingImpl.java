@@ -1,0 +1,174 @@
+package com.quametia.sync.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametia.sync.R;
+import com.quametia.sync.generated.callback.OnClickListener;
+import com.quametia.sync.ui.os_selection.OsSelectionActivityVM;
+
+/**
+ * Binds the OS-selection layout. Both choices and Next forward their clicks to the vm's onClick; the
+ * check marks are found by id and set by the screen.
+ */
+public class ActivityOsSelectionBindingImpl extends ActivityOsSelectionBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views found only by id take slots 4 to 5. Slot 0 is the root and the bound views come
+        // first.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ios_check, 4);
+        sViewsWithIds.put(R.id.android_check, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback10;
+    @Nullable
+    private final View.OnClickListener mCallback11;
+    @Nullable
+    private final View.OnClickListener mCallback12;
+
+    public ActivityOsSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityOsSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.Button) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.iosLayout.setTag(null);
+        this.androidLayout.setTag(null);
+        this.nextBtn.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback10 = new OnClickListener(this, 1);
+        mCallback11 = new OnClickListener(this, 2);
+        mCallback12 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setVm((OsSelectionActivityVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable OsSelectionActivityVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            // The listeners read mVm at click time, so a new vm needs no new listener.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OsSelectionActivityVM vm = mVm;
+
+        // Listeners are attached only on a full rebind, which the constructor triggers through
+        // invalidateAll.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.iosLayout.setOnClickListener(mCallback10);
+            this.androidLayout.setOnClickListener(mCallback11);
+            this.nextBtn.setOnClickListener(mCallback12);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                OsSelectionActivityVM vm = mVm;
+                // A click before any vm is set does nothing.
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                OsSelectionActivityVM vm = mVm;
+                // A click before any vm is set does nothing.
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                OsSelectionActivityVM vm = mVm;
+                // A click before any vm is set does nothing.
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

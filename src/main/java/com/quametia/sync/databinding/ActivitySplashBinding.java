@@ -1,0 +1,74 @@
+package com.quametia.sync.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametia.sync.R;
+import com.quametia.sync.ui.splash.SplashActivityVM;
+
+/**
+ * Binding for activity_splash. It exposes the version label, which the screen fills itself.
+ */
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvVersion;
+
+  @Bindable
+  protected SplashActivityVM mVm;
+
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvVersion) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvVersion = tvVersion;
+  }
+
+  public abstract void setVm(@Nullable SplashActivityVM vm);
+
+  @Nullable
+  public SplashActivityVM getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, component);
+  }
+
+  public static ActivitySplashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of the activity_splash layout for this cast to hold.
+    return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
+  }
+}

@@ -1,0 +1,151 @@
+package com.quametia.sync.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametia.sync.R;
+import com.quametia.sync.generated.callback.OnClickListener;
+import com.quametia.sync.ui.transfer_mode.TransferModeSelectionActivityVM;
+
+/**
+ * Binds the transfer-mode layout. Both choices forward their clicks to the vm's onClick.
+ */
+public class ActivityTransferModeSelectionBindingImpl extends ActivityTransferModeSelectionBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback24;
+    @Nullable
+    private final View.OnClickListener mCallback25;
+
+    public ActivityTransferModeSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityTransferModeSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.llCable.setTag(null);
+        this.llWireless.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback24 = new OnClickListener(this, 1);
+        mCallback25 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setVm((TransferModeSelectionActivityVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable TransferModeSelectionActivityVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            // The listeners read mVm at click time, so a new vm needs no new listener.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TransferModeSelectionActivityVM vm = mVm;
+
+        // Listeners are attached only on a full rebind, which the constructor triggers through
+        // invalidateAll.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.llCable.setOnClickListener(mCallback24);
+            this.llWireless.setOnClickListener(mCallback25);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                TransferModeSelectionActivityVM vm = mVm;
+                // A click before any vm is set does nothing.
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                TransferModeSelectionActivityVM vm = mVm;
+                // A click before any vm is set does nothing.
+                boolean vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
+                    vm.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,57 @@
+package com.quametia.sync.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametia.sync.R;
+
+/**
+ * Binding for fragment_copy_apps_data. The layout is static, so it has no views or variables.
+ */
+public abstract class FragmentCopyAppsDataBinding extends ViewDataBinding {
+  protected FragmentCopyAppsDataBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCopyAppsDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCopyAppsDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCopyAppsDataBinding>inflateInternal(inflater, R.layout.fragment_copy_apps_data, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCopyAppsDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCopyAppsDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCopyAppsDataBinding>inflateInternal(inflater, R.layout.fragment_copy_apps_data, null, false, component);
+  }
+
+  public static FragmentCopyAppsDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCopyAppsDataBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of the fragment_copy_apps_data layout for this cast to hold.
+    return (FragmentCopyAppsDataBinding)bind(component, view, R.layout.fragment_copy_apps_data);
+  }
+}
