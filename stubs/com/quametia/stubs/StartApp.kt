@@ -14,17 +14,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start command's runner (no stand-in): starts the app as Android does, under Robolectric,
  * and prints each screen that shows: the activity, its visible texts and its buttons.
  * Robolectric creates App from the manifest; this starts the launcher activity and then every
  * activity that a screen starts, until one stays. The host's providers are the stand-ins of
- * HostProviders; the battery reads -Dbattery (percent, 100 when not given), unplugged.
+ * HostProviders and the Wi-Fi Direct device is WifiP2pStandIn; the battery reads -Dbattery (percent, 100 when not given), unplugged.
  *
  *     mvn -q test -Dtest=StartApp [-Dbattery=30]
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WifiP2pStandIn::class])
 class StartApp {
 
     @Test

@@ -71,7 +71,7 @@ class FileTransportActivityTest {
     }
 
     @Before
-    fun setUp() { HostProviders.install(); org.robolectric.shadows.ShadowLog.stream = System.out }
+    fun setUp() = HostProviders.install()
 
     @After
     fun tearDown() {
