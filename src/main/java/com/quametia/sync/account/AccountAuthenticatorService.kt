@@ -12,7 +12,7 @@ import android.os.IBinder
 /**
  * Owns the account type R.string.up_account_type (res/xml/authenticator.xml), so that
  * VcfContactImporter may add the app's account with addAccountExplicitly. The account has no
- * credentials: everything but adding it is unsupported.
+ * credentials: it is added only through addAccountExplicitly, and every request here is unsupported.
  */
 class AccountAuthenticatorService : Service() {
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.ContextCompat
 import com.quametia.sync.R
 import com.quametia.sync.data.repository.DataProviderImp
 import com.quametia.sync.databinding.ConnectionActivityBinding
@@ -33,7 +32,7 @@ class ConnectionActivity : Hilt_ConnectionActivity() {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.toolBar)
-        ContextCompat.startForegroundService(this, Intent(this, WifiP2pConnectionService::class.java))
+        startService(Intent(this, WifiP2pConnectionService::class.java))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.wifi_p2p_fragment_container, WifiP2pConnectionFragment())

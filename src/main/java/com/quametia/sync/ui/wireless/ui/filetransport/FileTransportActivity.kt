@@ -32,7 +32,9 @@ import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.ui.connection.ConnectionRepository
 import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService
 import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService.Companion.ConnectionTransferStatus
+import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CALL_LOGS_BACKUP_FILE_NAME
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CallLogInfo
+import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.MESSAGE_BACKUP_FILE_NAME
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.MessageInfo
 import com.quametia.sync.ui.wireless.utils.queryDocumentsFromMediaStore
 import com.quametia.sync.utils.MAX_SENDER_FILE_SIZE
@@ -359,8 +361,6 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         private const val EXTRA_REMOTE_DEVICE_INFO = "EXTRA_REMOTE_DEVICE_INFO"
         private const val EXTRA_IS_SERVER = "EXTRA_IS_SERVER"
         private const val EXTRA_SELECTED_ITEMS = "EXTRA_SELECTED_ITEMS"
-        private const val MESSAGE_BACKUP_FILE_NAME = "selected_messages.json"
-        private const val CALL_LOGS_BACKUP_FILE_NAME = "selected_call_logs.json"
 
         fun getIntent(
             context: Context,

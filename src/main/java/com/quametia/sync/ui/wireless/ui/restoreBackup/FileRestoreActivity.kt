@@ -172,8 +172,8 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
         }
 
         private const val CONTACT_BACKUP_FILE_NAME = "selected_contacts.vcf"
-        private const val MESSAGE_BACKUP_FILE_NAME = "selected_messages.json"
-        private const val CALL_LOGS_BACKUP_FILE_NAME =  "selected_call_logs.json"
+        internal const val MESSAGE_BACKUP_FILE_NAME = "selected_messages.json"
+        internal const val CALL_LOGS_BACKUP_FILE_NAME =  "selected_call_logs.json"
         private const val CALENDAR_EVENT_BACKUP_FILE_NAME = "calendar_events_backup.json"
 
         sealed class ConnectionStatus {

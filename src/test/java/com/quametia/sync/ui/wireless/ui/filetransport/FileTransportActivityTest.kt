@@ -21,7 +21,12 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.FileExploreReques
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.bindSuspend
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.connectSuspend
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.handshakeSuspend
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.DownloadFilesReq
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.DownloadFilesResp
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExploreDir
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExploreFile
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.ScanDirReq
+import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.ScanDirResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesReq
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.requestSendFilesSuspend
@@ -36,6 +41,7 @@ import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity
 import com.quametia.sync.ui.wireless.ui.transferSuccess.TransferSuccessActivity
 import java.io.File
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -165,5 +171,30 @@ class FileTransportActivityTest {
             peer.close()
         }
         awaitMain { activity.findViewById<View>(R.id.error_container).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun peerBrowsesMyFoldersOnlyWhenSharedAndDownloadsTheirFiles() {
+        val shared = tmp.newFolder("shared").apply { File(this, "photos").mkdir() }
+        val note = File(shared, "note.txt").apply { writeBytes(ByteArray(70_000) { it.toByte() }) }
+        val scans = CopyOnWriteArrayList<ScanDirResp>()
+        open(false)
+        otherPhone {
+            peer.connectSuspend(loopback)
+            peer.handshakeSuspend()
+            val scan = suspend { peer.request(FileExplore.SCAN_DIR, ScanDirReq(shared.path), ScanDirResp::class.java).also { scans += it } }
+            scan()
+            context.getSharedPreferences("wireless_settings", 0).edit().putBoolean("share_my_dir", true).commit()
+            val files = scan().childrenFiles
+            val resp = peer.request(FileExplore.DOWNLOAD_FILES, DownloadFilesReq(files, 512 * 1024), DownloadFilesResp::class.java)
+            FileDownloader(files, loopback, File(tmp.root, "got"), resp.requestFileMaxConn, AndroidLog).start()
+        }
+
+        awaitStarted(TransferSuccessActivity::class.java)
+        assertEquals(ScanDirResp(shared.path, emptyList(), emptyList()), scans[0])
+        val photos = File(shared, "photos")
+        assertEquals(ScanDirResp(shared.path, listOf(FileExploreDir("photos", photos.path, 0, photos.lastModified())),
+            listOf(FileExploreFile("note.txt", note.path, 70_000, note.lastModified()))), scans[1])
+        assertTrue(note.readBytes().contentEquals(File(tmp.root, "got/note.txt").readBytes()))
     }
 }
