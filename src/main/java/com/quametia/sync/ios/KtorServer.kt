@@ -296,7 +296,6 @@ class KtorServer @Inject constructor(
             updateProgress("Contacts", contactProgress.toDouble())
         }
         delay(5000) //for having time for the progress bar to be completed
-        filesCountProgress++
         updateProgress("Done", 0.0)
         Log.d("LOG_TAG", "import completed with progress: $filesCountProgress")
     }
@@ -304,7 +303,6 @@ class KtorServer @Inject constructor(
     suspend fun handlePasswordsRequest(
         fileInputStream: InputStream
     ): Unit = withContext(Dispatchers.IO) {
-        filesCountProgress++
         fileInputStream.bufferedReader().use { reader ->
             reader.readLines().forEach { stringRecord ->
                 val record = Json.decodeFromString<PasswordRecord>(stringRecord)
@@ -320,7 +318,6 @@ class KtorServer @Inject constructor(
                 "Passwords saved dir: ${appContext.getExternalFilesDir(null)?.absolutePath}"
             )
         }
-        filesCountProgress++
         updateProgress("Done", 0.0)
     }
 

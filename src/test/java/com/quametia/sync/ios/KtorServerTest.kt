@@ -131,11 +131,17 @@ class KtorServerTest {
     }
 
     @Test
-    fun contactsUploadAddsItsContactsToTheAppsAccount() {
+    fun contactsUploadAddsItsContactsToTheAppsAccountAndEachUploadCountsOnce() {
         HostProviders.install()
         server.start(KtorServer.HTTP_PORT)
         val progress = mutableListOf<Pair<String, Long>>()
-        server.observeTransferUpdates().observeForever { if (it is TransferUpdate.OnUpdate) progress += it.name to it.currentFileProgressPercentage }
+        var counted = 0
+        server.observeTransferUpdates().observeForever {
+            if (it is TransferUpdate.OnUpdate) {
+                progress += it.name to it.currentFileProgressPercentage
+                counted = it.filesCountProgress
+            }
+        }
         val vcf = listOf("Lovelace;Ada", "Turing;Alan").joinToString("") { "BEGIN:VCARD\r\nVERSION:3.0\r\nN:$it;;;\r\nEND:VCARD\r\n" }
         val reply = inBackground { http("/upload", "POST", upload("c.vcf", "Contacts"), vcf.toByteArray()) }
         assertEquals(200, waitOnMain { if (reply.isDone) reply.get().first else null })
@@ -143,6 +149,10 @@ class KtorServerTest {
         val accountType = context.getString(R.string.up_account_type)
         context.contentResolver.query(RawContacts.CONTENT_URI, null, "${RawContacts.ACCOUNT_TYPE} = ?", arrayOf(accountType), null)!!
             .use { assertEquals(2, it.count) }
+
+        val before = progress.size
+        assertEquals(200, http("/upload", "POST", upload("p", "Passwords"), "{\"logins\":[]}".toByteArray()).first)
+        assertEquals(2, waitOnMain { counted.takeIf { progress.size > before } })
     }
 
     @Test

@@ -103,6 +103,22 @@ class ConnectionActivityTest {
     }
 
     @Test
+    fun wifiDirectTextFollowsItsState() {
+        val service = startP2pService(isSender = true)
+        WifiP2pStandIn.setPeers("New phone" to "02:00:00:00:00:01")
+        val activity = openScreen(arrayListOf())
+        val text = activity.findViewById<TextView>(R.id.waiting_for_connection)
+        val off = activity.getString(R.string.wireless_p2p_disabled)
+        awaitMain { text.text.toString().takeIf { it == off } }
+
+        WifiP2pStandIn.setEnabled(true)
+        val list = activity.findViewById<RecyclerView>(R.id.remote_devices_rv)
+        awaitMain { list.getChildAt(0)?.findViewById<TextView>(R.id.remote_device_tv) }
+        assertEquals(activity.getString(R.string.wireless_waiting_for_connection), awaitMain { text.text.toString().takeIf { it != off } })
+        service.destroy()
+    }
+
+    @Test
     fun aStopRequestStopsTheServiceOnce() {
         val service = startP2pService(isSender = true)
         service.get().connectionRepository.updateStopService(true)

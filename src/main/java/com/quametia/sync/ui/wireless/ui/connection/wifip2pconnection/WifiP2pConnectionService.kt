@@ -245,6 +245,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
             deviceAddress = device.deviceAddress
             wps.setup = WpsInfo.PBC
         }
+        wifiP2pConnectionState.connectionStatus = ConnectionStatus.Connecting
 
         wifiP2pManager.connect(wifiChannel, config, object : WifiP2pManager.ActionListener {
             override fun onSuccess() {
@@ -252,6 +253,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
             }
 
             override fun onFailure(reason: Int) {
+                wifiP2pConnectionState.connectionStatus = ConnectionStatus.NoConnection
                 updateNotification("Connection failed: $reason")
             }
         })
