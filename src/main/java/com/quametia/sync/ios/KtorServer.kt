@@ -315,7 +315,7 @@ class KtorServer @Inject constructor(
             }
             Log.d(
                 TAG,
-                "Passwords saved dir: ${appContext.getExternalFilesDir(null)?.absolutePath}"
+                "Passwords saved dir: ${appContext.filesDir.absolutePath}"
             )
         }
         updateProgress("Done", 0.0)
@@ -323,17 +323,21 @@ class KtorServer @Inject constructor(
 
     fun saveToExternalStorage(fileName: String, data: String) {
         val documentsDirectory: File =
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+            File(appContext.filesDir, Environment.DIRECTORY_DOCUMENTS)
         if (!documentsDirectory.exists()) {
             documentsDirectory.mkdirs()
         }
         try {
-            val file = fileInDirectory(documentsDirectory, fileName)
-            val writer = FileWriter(file)
-            writer.write(data)
-            writer.close()
+            var file = fileInDirectory(documentsDirectory, fileName)
+            var copy = 0
+            // a second login with the same title gets a numbered name instead of replacing the first
+            while (file.exists()) {
+                file = fileInDirectory(documentsDirectory, "${File(fileName).nameWithoutExtension} (${++copy}).${File(fileName).extension}")
+            }
+            FileWriter(file).use { it.write(data) }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -375,6 +379,7 @@ class KtorServer @Inject constructor(
         } catch (ex: IOException) {
             Log.e(TAG, "IOException: ${ex.message}")
             ex.printStackTrace()
+            throw ex
         }
     }
 
@@ -469,9 +474,8 @@ class KtorServer @Inject constructor(
             isCanceled = true
             vcfContactImporter.terminate()
             val reasonHeader = call.request.headers["reason"]
-            val reason = FinishReason.valueOf(
-                reasonHeader ?: "UNKNOWN"
-            )
+            val reason = FinishReason.values().find { it.name == reasonHeader }
+                ?: FinishReason.UNKNOWN
             Log.d(TAG, "finished received with reason: $reason, header value: $reasonHeader")
             MediaScannerConnection.scanFile(appContext, fileList.toTypedArray(), null) { _, _ -> }
             transferUpdatesLiveData.postValue(TransferUpdate.OnFinish(reason))
@@ -512,6 +516,7 @@ class KtorServer @Inject constructor(
         transferMetadata = null
         totalBytesReceived = 0
         filesCountProgress = 0
+        fileList.clear()
         lastKeepAlive = -1
         isCanceled = false
         server = null

@@ -126,7 +126,7 @@ class KtorServerTest {
         val progress = waitOnMain { update() as? TransferUpdate.OnUpdate }
         assertEquals("a.jpg" to 100L, progress.name to progress.currentFileProgressPercentage)
 
-        http("/upload", "POST", upload("../escaped.jpg", "Photos"), photo)
+        assertEquals(400, http("/upload", "POST", upload("../escaped.jpg", "Photos"), photo).first)
         assertFalse(File(pictures.parentFile, "escaped.jpg").exists())
     }
 
@@ -156,11 +156,12 @@ class KtorServerTest {
     }
 
     @Test
-    fun passwordsAreSavedUnderSafeNamesAndAMalformedLineIsRefused() {
+    fun passwordsAreSavedPrivatelyUnderSafeNamesAndAMalformedLineIsRefused() {
         server.start(KtorServer.HTTP_PORT)
-        val line = """{"logins":[{"title":"Mail ✉/1","content":"c2VjcmV0"}]}"""
+        val line = """{"logins":[{"title":"Mail ✉/1","content":"c2VjcmV0"},{"title":"Mail 1"}]}"""
         assertEquals(200, http("/upload", "POST", upload("p", "Passwords"), line.toByteArray()).first)
-        val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+        val documents = File(context.filesDir, Environment.DIRECTORY_DOCUMENTS)
+        assertEquals(listOf("Mail 1 (1).json", "Mail 1.json"), documents.list()!!.sorted())
         assertEquals("""{"title":"Mail 1"}""", File(documents, "Mail 1.json").readText())
 
         val (code, body) = http("/upload", "POST", upload("p", "Passwords"), "logins".toByteArray())

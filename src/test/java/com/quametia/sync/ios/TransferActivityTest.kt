@@ -10,6 +10,7 @@ import com.quametia.sync.ios.ui.connection.ServerConnectionFragment
 import com.quametia.sync.ios.ui.transfer.TransferDataFragment
 import com.quametia.sync.ui.ready_screen.ReadyScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +68,41 @@ class TransferActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS)
         assertEquals(DataTransferReceiverService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertEquals(ReadyScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun recreatedOrLeftItKeepsOneScreenAndEndsTheWifiCountdown() {
+        val controller = Robolectric.buildActivity(TransferActivity::class.java).setup().recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS)
+        assertNull(shadowOf(app).nextStoppedService)
+    }
+
+    @Test
+    fun startOverAfterACancelThenLeavingDoesNotCrash() {
+        val service = startReceiverService(secured = false)
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        try {
+            val controller = Robolectric.buildActivity(TransferActivity::class.java).setup()
+            val activity = controller.get()
+            activity.openTransferDataFragment()
+            http("/finished", "POST", mapOf("reason" to "CANCEL"))
+            waitOnMain { activity.text(R.id.action_btn).takeIf { it == "Start over" } }
+            activity.findViewById<Button>(R.id.action_btn).performClick()
+            val crashes = mutableListOf<Throwable>()
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            service.destroyAndWait()
+        }
     }
 }

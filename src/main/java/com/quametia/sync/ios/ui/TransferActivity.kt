@@ -65,8 +65,8 @@ class TransferActivity : Hilt_TransferActivity() {
         binding = ActivityTransferBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // Picks the starting fragment from the server and transfer state. States not listed add no
-        // fragment.
-        when (viewModel.serverState()) {
+        // fragment, and a recreated activity keeps the fragment it restored.
+        if (savedInstanceState == null) when (viewModel.serverState()) {
             KtorServer.ServerState.IDLE -> {
                 openServerConnectionFragment()
             }
@@ -108,6 +108,7 @@ class TransferActivity : Hilt_TransferActivity() {
         // is not reset here, so repeated losses keep counting from where they stopped. Only an
         // available Wi-Fi update resets it.
         connectionTimeHandler.removeCallbacksAndMessages(null)
+        wifiConnectionDialog?.dismiss()
 
         val dialogBuilder = MaterialAlertDialogBuilder(this)
             .setTitle("Wifi Connection lost")
@@ -160,8 +161,11 @@ class TransferActivity : Hilt_TransferActivity() {
     }
 
     override fun onDestroy() {
-        // Undoes what onCreate set up: the network callback, the wake lock and keep-screen-on.
+        // Undoes what onCreate set up: the network callback, the wake lock and keep-screen-on, and
+        // ends a running Wi-Fi countdown with its dialog.
         networkMonitor.stopMonitoring()
+        connectionTimeHandler.removeCallbacksAndMessages(null)
+        wifiConnectionDialog?.dismiss()
         wakeLockManager.releaseWakeLock()
         wakeLockManager.allowScreenOff(this)
         super.onDestroy()

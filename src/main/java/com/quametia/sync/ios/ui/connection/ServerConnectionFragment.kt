@@ -34,6 +34,7 @@ class ServerConnectionFragment : Hilt_ServerConnectionFragment() {
     private val binding get() = _binding!!
     private val TAG = "ServerConnectionFragment"
     private val viewModel by viewModels<ServerConnectionViewModel>()
+    private var serviceStarted = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,6 +125,7 @@ class ServerConnectionFragment : Hilt_ServerConnectionFragment() {
         val intent = Intent(applicationContext, DataTransferReceiverService::class.java)
         intent.putExtra("is_secured", secureConnection)
         applicationContext.startService(intent)
+        serviceStarted = true
     }
 
     private fun stopService() {
@@ -156,13 +158,15 @@ class ServerConnectionFragment : Hilt_ServerConnectionFragment() {
                     binding.connectedSenderWrapper.visibility = View.GONE
                 }
 
-                // Stopping the service and leaving for the ready screen happens on every STOPPED
-                // update the observer receives.
+                // Stopping the service and leaving for the ready screen happens on a STOPPED update
+                // once this screen has started the service, not while it still asks how to start.
                 KtorServer.ServerState.STOPPED -> {
                     binding.cancelTransferTv.visibility = View.GONE
                     Log.d(TAG, "server stopped, stopping service..")
-                    stopService()
-                    gotToReadyScreen()
+                    if (serviceStarted) {
+                        stopService()
+                        gotToReadyScreen()
+                    }
                 }
 
                 KtorServer.ServerState.READY -> {

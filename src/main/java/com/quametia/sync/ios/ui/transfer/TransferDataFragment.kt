@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.quametia.sync.R
 import com.quametia.sync.databinding.FragmentDataTransferBinding
 import com.quametia.sync.ios.DataTransferReceiverService
@@ -16,7 +17,6 @@ import com.quametia.sync.ios.data.FinishReason
 import com.quametia.sync.ios.data.TransferUpdate
 import com.quametia.sync.ui.ready_screen.ReadyScreenActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -122,7 +122,7 @@ class TransferDataFragment : Hilt_TransferDataFragment() {
                                     // The loading overlay stays up for 3000 ms before the ready
                                     // screen opens.
                                     binding.loadingWrapper.visibility = View.VISIBLE
-                                    MainScope().launch {
+                                    viewLifecycleOwner.lifecycleScope.launch {
                                         delay(3000)
                                         goToReadyScreen()
                                     }
