@@ -10,12 +10,13 @@ import java.io.File
 
 /**
  * Lists the folders and files directly inside the requested folder for the peer, by name; an empty
- * path means the root of the shared storage. A path that is no readable folder gives empty lists.
- * Called as request.scanChildren(context) or scanChildren(request, context).
+ * path means the root of the shared storage. A path that is no readable folder, or lies outside the
+ * shared storage, gives empty lists. Called as request.scanChildren(context) or
+ * scanChildren(request, context).
  */
 val scanChildren: ScanDirReq.(Context) -> ScanDirResp = { _ ->
     val dir = if (requestPath.isBlank()) Environment.getExternalStorageDirectory() else File(requestPath)
-    val children = dir.listFiles()?.sortedBy { it.name }.orEmpty()
+    val children = dir.takeIf { isInSharedStorage(it) }?.listFiles()?.sortedBy { it.name }.orEmpty()
     ScanDirResp(
         dir.absolutePath,
         children.filter { it.isDirectory }.map {
@@ -26,3 +27,7 @@ val scanChildren: ScanDirReq.(Context) -> ScanDirResp = { _ ->
         }
     )
 }
+
+/** Whether the file is the shared storage's root or lies inside it, links and ".." resolved. */
+fun isInSharedStorage(file: File): Boolean =
+    file.canonicalFile.startsWith(Environment.getExternalStorageDirectory().canonicalFile)

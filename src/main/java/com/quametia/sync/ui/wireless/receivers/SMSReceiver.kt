@@ -33,7 +33,7 @@ class SMSReceiver : BroadcastReceiver() {
                         if (msgs[sms] != null)
                             Log.d(
                                 "SMSReceiver",
-                                "Message from: " + msgs[sms]!!.displayOriginatingAddress + ", Message: " + msgs[sms]!!.messageBody
+                                "Message received, part " + (sms + 1) + " of " + msgs.size
                             )
                     }
                     if (isDeliver && msgs.isNotEmpty() && msgs[0] != null) {

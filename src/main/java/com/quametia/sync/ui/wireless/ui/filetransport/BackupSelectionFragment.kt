@@ -17,6 +17,7 @@ import com.quametia.sync.ui.long_transfer_time.LongTransferTimeVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -28,6 +29,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
     var selectedItems = ArrayList<BackupItemBean>()
     private var isCheckboxFromUser = true
     private var backupSelectionListener: OnBackupSelectionListener? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun getLayoutResource(): Int = R.layout.fragment_backup_selection
 
@@ -40,6 +42,14 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
         if(context is OnBackupSelectionListener){
             backupSelectionListener = context
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Once this fragment is gone, back goes on to the activity, and a load still waiting to
+        // run no longer touches the fragment.
+        backPressedCallback?.remove()
+        cancel()
     }
 
     override fun onDetach() {
@@ -70,10 +80,11 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back sends the whole task to the background instead of popping this fragment.
-                // The callback is tied to the activity's lifecycle.
+                // The callback is tied to the activity's lifecycle and removed when this fragment
+                // is destroyed.
                 requireActivity().moveTaskToBack(true)
             }
-        })
+        }.also { backPressedCallback = it })
     }
 
     private fun initPermissionAdapter() {

@@ -48,7 +48,8 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
     lateinit var vcfContactImporter: VcfContactImporter
 
     private val fileRestoreVM: FileRestoreVM by viewModels()
-    private val fileTransferMutex: Mutex by lazy { Mutex(false) }
+    // Kept in the view model, so a screen re-created mid-restore sees the running restore.
+    private val fileTransferMutex: Mutex get() = fileRestoreVM.fileTransferMutex
 
     override fun getLayoutResource(): Int = R.layout.file_restore_activity
 
@@ -127,7 +128,11 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
     private suspend fun downloadFiles(downloadPairs: List<FileExploreFile>) {
         // Filter out files with zero size before proceeding with the download.
         val nonEmptyDownloads = downloadPairs.filter { it.size > 0 }
-        if (nonEmptyDownloads.isEmpty()) return
+        if (nonEmptyDownloads.isEmpty()) {
+            startActivity(TransferSuccessActivity.getIntent(this))
+            finishAffinity()
+            return
+        }
 
         // Ensure only one download job is running at a time
         if (fileTransferMutex.isLocked) return

@@ -6,9 +6,12 @@ import com.quametia.sync.data.repository.DataProviderImp
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import kotlinx.coroutines.sync.Mutex
 
 /**
- * Holds only the injected repository and adds no state of its own.
+ * Holds the injected repository and the restore's lock, which outlives a re-created screen.
  */
 @HiltViewModel
-class FileRestoreVM @Inject constructor(val dataProviderImp: DataProviderImp) : BaseViewModel()
+class FileRestoreVM @Inject constructor(val dataProviderImp: DataProviderImp) : BaseViewModel() {
+    val fileTransferMutex = Mutex(false)
+}

@@ -2,6 +2,8 @@ package com.quametia.sync.ui.wireless.ui.filetransport
 
 import android.content.ContentUris
 import android.content.ContentValues
+import android.os.Environment
+import android.os.Looper
 import android.provider.CallLog
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.Data
@@ -32,6 +34,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesRe
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.requestSendFilesSuspend
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileDownloader
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileSender
+import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileTransferState
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.ui.connection.awaitMain
 import com.quametia.sync.ui.wireless.ui.connection.nextStarted
@@ -44,6 +47,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
@@ -175,7 +180,7 @@ class FileTransportActivityTest {
 
     @Test
     fun peerBrowsesMyFoldersOnlyWhenSharedAndDownloadsTheirFiles() {
-        val shared = tmp.newFolder("shared").apply { File(this, "photos").mkdir() }
+        val shared = File(Environment.getExternalStorageDirectory(), "shared").apply { File(this, "photos").mkdirs() }
         val note = File(shared, "note.txt").apply { writeBytes(ByteArray(70_000) { it.toByte() }) }
         val scans = CopyOnWriteArrayList<ScanDirResp>()
         open(false)
@@ -196,5 +201,58 @@ class FileTransportActivityTest {
         assertEquals(ScanDirResp(shared.path, listOf(FileExploreDir("photos", photos.path, 0, photos.lastModified())),
             listOf(FileExploreFile("note.txt", note.path, 70_000, note.lastModified()))), scans[1])
         assertTrue(note.readBytes().contentEquals(File(tmp.root, "got/note.txt").readBytes()))
+    }
+
+    @Test
+    fun peerGetsNoFileOutsideMySharedStorage() {
+        val secret = File(context.filesDir, "secret.txt").apply { writeText("pin 1234") }
+        val files = listOf(FileExploreFile(secret.name, secret.path, secret.length(), secret.lastModified()))
+        context.getSharedPreferences("wireless_settings", 0).edit().putBoolean("share_my_dir", true).commit()
+        val downloader = FileDownloader(files, loopback, File(tmp.root, "got"), 1, AndroidLog)
+        open(false)
+        otherPhone {
+            peer.connectSuspend(loopback)
+            peer.handshakeSuspend()
+            peer.request(FileExplore.DOWNLOAD_FILES, DownloadFilesReq(files, 512 * 1024), DownloadFilesResp::class.java)
+            downloader.start()
+        }
+        awaitMain { downloader.state.takeIf { it is FileTransferState.Error || it == FileTransferState.Finished } }
+        assertFalse(File(tmp.root, "got/secret.txt").exists())
+    }
+
+    @Test
+    fun backAfterTheSelectionIsClosedDoesNotCrash() {
+        val activity = open(true)
+        activity.openBackupSelectionFragment()
+        val fragment = awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BackupSelectionFragment }
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun selectionClosedBeforeItsItemsLoadDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = open(true)
+        activity.openBackupSelectionFragment()
+        activity.supportFragmentManager.executePendingTransactions()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun restoreRunsOnceWhenTheScreenIsRecreated() {
+        val messages = (1..300).joinToString(",", "[", "]") { """{"address":"+100","date":$it,"body":"Hi $it"}""" }
+        File(WirelessSettings.defaultDownloadDir, "selected_messages.json").writeText(messages)
+        FileTransferDataManager.setTransferFiles(listOf(FileExploreFile("selected_messages.json", "", 1, 0)))
+        controllers += Robolectric.buildActivity(FileRestoreActivity::class.java).create().recreate()
+        awaitStarted(TransferSuccessActivity::class.java)
+        assertEquals(300, query(Telephony.Sms.CONTENT_URI, "body").size)
     }
 }

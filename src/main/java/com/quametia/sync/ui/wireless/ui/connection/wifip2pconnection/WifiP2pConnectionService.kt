@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer
 import com.quametia.sync.R
 import com.quametia.sync.data.repository.DataProviderImp
 import com.quametia.sync.ui.wireless.WirelessSettings
+import com.quametia.sync.ui.wireless.file.isInSharedStorage
 import com.quametia.sync.ui.wireless.file.scanChildren
 import com.quametia.sync.ui.wireless.logs.AndroidLog
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.FileExplore
@@ -305,8 +306,9 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         notificationManager.notify(100, notification)
     }
     suspend fun sendFiles(files: List<FileExploreFile>) {
+        // Only files of the shared storage, and only while sharing is on, go to the peer.
         val senderFiles = files.filter {
-            it.size > 0
+            it.size > 0 && WirelessSettings.isShareMyDir && isInSharedStorage(File(it.path))
         }.map {
             SenderFile(File(it.path), it)
         }
