@@ -37,22 +37,27 @@ class ContactsExporter(private val context: Context) {
         return if (i >= 0 && !isNull(i)) getBlob(i) else null
     }
 
+    /** Escapes a vCard text value: backslash first, then ';', ',' and line breaks. */
+    private fun String.vcfEscaped() = replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace("\n", "\\n")
+
     /**
-     * Runs on the IO dispatcher. Any exception is logged and swallowed, so the caller gets no
-     * failure signal and the file may be left partly written.
+     * Runs on the IO dispatcher. Returns false when the export fails; the file may then be left
+     * partly written.
      */
-    suspend fun exportContacts(file: File) {
-        withContext(Dispatchers.IO) {
+    suspend fun exportContacts(file: File): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 val contentResolver = context.contentResolver
 
                 streamAllContactsToVcf(contentResolver, file)
 
                 Log.d(TAG, "Contacts saved to ${file.absolutePath}")
+                true
 
 
             } catch (e: Exception) {
                 Log.e(TAG, "Error exporting contacts", e)
+                false
             }
         }
     }
@@ -242,7 +247,7 @@ class ContactsExporter(private val context: Context) {
                                     ContactsContract.CommonDataKinds.Email.TYPE_CUSTOM -> if (!customLabel.isNullOrEmpty()) "X-${customLabel.replace(" ", "")}" else "OTHER"
                                     else -> "OTHER"
                                 }
-                                writer.append("ADR;TYPE=$vCardType:;;$street;$city;$region;$postcode;$country\n")
+                                writer.append("ADR;TYPE=$vCardType:;;${listOf(street, city, region, postcode, country).joinToString(";") { it.vcfEscaped() }}\n")
                             }
                         }
                         ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE -> {
@@ -656,7 +661,7 @@ class ContactsExporter(private val context: Context) {
                         }
                     }
 
-                    vCard.append("ADR;TYPE=$addressTypes:;;$street;$city;$region;$postcode;$country\n")
+                    vCard.append("ADR;TYPE=$addressTypes:;;${listOf(street, city, region, postcode, country).joinToString(";") { it.vcfEscaped() }}\n")
                 }
             }
         }

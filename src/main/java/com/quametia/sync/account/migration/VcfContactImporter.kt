@@ -29,8 +29,10 @@ import kotlin.math.roundToInt
 class VcfContactImporter(private val context: Context) {
 
     private val TAG = "VcfContactImporter"
+    @Volatile
     private var terminated = false
 
+    /** Returns false when a card or a batch could not be saved; the other cards are still added. */
     fun addVCardsToAndroidAccount(
         vcards: List<VCard>,
         accountName: String,
@@ -38,11 +40,11 @@ class VcfContactImporter(private val context: Context) {
         batchContacts: Int = 50,
         maxOpsPerBatch: Int = 400,
         onUpdate: (Double) -> Unit
-    ) {
+    ): Boolean {
         try {
             val am = AccountManager.get(context)
             val accounts = am.getAccountsByType(accountType)
-            if (accounts.getOrNull(0) == null) {
+            if (accounts.none { it.name == accountName }) {
                 am.addAccountExplicitly(Account(accountName, accountType), null, null)
             }
 
@@ -51,11 +53,11 @@ class VcfContactImporter(private val context: Context) {
             var processed = 0
             val total = vcards.size
             val operations = ArrayList<ContentProviderOperation>(maxOpsPerBatch + 50)
+            var allSaved = true
 
             for (vcard in vcards) {
                 if (terminated) {
-                    flushBatch(operations, cr)
-                    return
+                    return flushBatch(operations, cr) && allSaved
                 }
 
                 val startIdx = operations.size
@@ -68,51 +70,63 @@ class VcfContactImporter(private val context: Context) {
                         .build()
                 )
 
-                addNameData(operations, vcard, startIdx)
-                addPhoneNumbers(operations, vcard, startIdx)
-                addEmails(operations, vcard, startIdx)
-                addAddresses(operations, vcard, startIdx)
-                addOrganizations(operations, vcard, startIdx)
-                addWebsites(operations, vcard, startIdx)
-                addNotes(operations, vcard, startIdx)
-                addBirthday(operations, vcard, startIdx)
-                addNicknames(operations, vcard, startIdx)
-                addPhoto(operations, vcard, startIdx)
+                try {
+                    addNameData(operations, vcard, startIdx)
+                    addPhoneNumbers(operations, vcard, startIdx)
+                    addEmails(operations, vcard, startIdx)
+                    addAddresses(operations, vcard, startIdx)
+                    addOrganizations(operations, vcard, startIdx)
+                    addWebsites(operations, vcard, startIdx)
+                    addNotes(operations, vcard, startIdx)
+                    addBirthday(operations, vcard, startIdx)
+                    addNicknames(operations, vcard, startIdx)
+                    addPhoto(operations, vcard, startIdx)
+                } catch (e: Exception) {
+                    Log.e(TAG, "card skipped: ${e.message}")
+                    operations.subList(startIdx, operations.size).clear()
+                    allSaved = false
+                }
 
                 processed++
                 val shouldFlush = operations.size >= maxOpsPerBatch || processed % batchContacts == 0
-                if (shouldFlush) flushBatch(operations, cr)
+                if (shouldFlush && !flushBatch(operations, cr)) allSaved = false
 
                 onUpdate(processed * 100.0 / total.coerceAtLeast(1))
             }
 
-            flushBatch(operations, cr)
+            if (!flushBatch(operations, cr)) allSaved = false
 
             Log.d(TAG, "contacts processed: $processed")
+            return allSaved
         } catch (e: Exception) {
             Log.e(TAG, "error: ${e.message}")
+            return false
         }
     }
 
     /**
      * Parses every vCard of the stream and adds them to the app's account. onProgress gets the
-     * number of cards and how many of them are added so far.
+     * number of cards and how many of them are added so far. Throws when a card or a batch could
+     * not be saved, after adding the others.
      */
     fun importFromInputStream(input: InputStream, onProgress: (total: Int, progress: Int) -> Unit) {
         val vCards = input.use { Ezvcard.parse(it).all() }
         val accountName = context.getString(R.string.up_account_name)
         val accountType = context.getString(R.string.up_account_type)
-        addVCardsToAndroidAccount(vCards, accountName, accountType) { percent ->
+        val allSaved = addVCardsToAndroidAccount(vCards, accountName, accountType) { percent ->
             onProgress(vCards.size, (percent * vCards.size / 100).roundToInt())
         }
+        check(allSaved) { "some contacts could not be saved" }
     }
 
-    private fun flushBatch(operations: ArrayList<ContentProviderOperation>, cr: ContentResolver) {
-        if (operations.isEmpty()) return
-        try {
+    private fun flushBatch(operations: ArrayList<ContentProviderOperation>, cr: ContentResolver): Boolean {
+        if (operations.isEmpty()) return true
+        return try {
             cr.applyBatch(ContactsContract.AUTHORITY, operations)
+            true
         } catch (e: Exception) {
             Log.e(TAG, "applyBatch error: ${e.message}")
+            false
         } finally {
             operations.clear()
         }
@@ -131,9 +145,7 @@ class VcfContactImporter(private val context: Context) {
             n.given?.let { b.withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, it) }
             n.family?.let { b.withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, it) }
             n.additionalNames?.let { names ->
-                names.forEach {
-                    b.withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, it)
-                }
+                b.withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, names.joinToString(" "))
             }
             n.suffixes?.let { b.withValue(ContactsContract.CommonDataKinds.StructuredName.SUFFIX, it.joinToString(" ")) }
 
@@ -327,7 +339,7 @@ class VcfContactImporter(private val context: Context) {
                 is java.time.LocalDateTime -> {
                     Date.from(temporal.atZone(ZoneId.systemDefault()).toInstant())
                 }
-                else -> null
+                else -> Date.from(java.time.Instant.from(temporal))
             }
 
             Log.d("CONTACT_TAG", "birthday date: $d")
@@ -336,7 +348,7 @@ class VcfContactImporter(private val context: Context) {
             val year = cal.get(Calendar.YEAR)
             val month = cal.get(Calendar.MONTH) + 1
             val day = cal.get(Calendar.DAY_OF_MONTH)
-            val eventDate = String.format("%04d-%02d-%02d", year, month, day)
+            val eventDate = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
 
             b.withValue(ContactsContract.CommonDataKinds.Event.START_DATE, eventDate)
             operations.add(b.build())

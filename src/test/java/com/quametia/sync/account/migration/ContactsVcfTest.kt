@@ -122,6 +122,31 @@ class ContactsVcfTest {
     }
 
     @Test
+    fun exportThatCannotWriteItsFileReportsFailure() {
+        assertEquals(false, runBlocking { ContactsExporter(context).exportContacts(File(file, "contacts.vcf")) })
+    }
+
+    @Test
+    fun addressWithLineBreakAndCommaSurvivesExportAndImport() {
+        addContact(
+            StructuredName.CONTENT_ITEM_TYPE to mapOf(StructuredName.GIVEN_NAME to "Ana"),
+            StructuredPostal.CONTENT_ITEM_TYPE to mapOf(
+                StructuredPostal.STREET to "1 Main St\nApt 2", StructuredPostal.CITY to "Springfield, West", StructuredPostal.TYPE to StructuredPostal.TYPE_HOME
+            )
+        )
+        val exported = export()
+        HostProviders.install()
+        import(exported)
+        assertEquals(exported, export())
+    }
+
+    @Test
+    fun birthdayWithTimeInUtcIsKeptAndTheOtherCardsStillImport() {
+        import(twoContacts.replace("BDAY:1990-05-17", "BDAY:1990-05-17T12:00:00Z"))
+        assertEquals(twoContacts, export())
+    }
+
+    @Test
     fun migrationRunsOnlyWithTheAppsOwnAccount() {
         val service = context.packageManager.queryIntentServices(
             Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(context.packageName), PackageManager.GET_META_DATA

@@ -46,10 +46,10 @@ suspend fun sendSelectedFiles(
                         activity.showContactsStart()
                     }
                     // Fixed name in the cache directory, so each run overwrites the previous
-                    // export.
-                    val contactsFile = File(activity.cacheDir, "selected_contacts.vcf").apply {
-                        activity.contactsExporter.exportContacts(this)
-                    }
+                    // export. A failed export sends no contacts file, and the other items go on.
+                    val contactsFile = File(activity.cacheDir, "selected_contacts.vcf").takeIf {
+                        activity.contactsExporter.exportContacts(it)
+                    } ?: return@map
                     // Built only after the export so that length and lastModified describe the
                     // written file.
                     val contactsExploreFile = FileExploreFile(

@@ -293,9 +293,14 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
         val accountType = this.getString(R.string.up_account_type)
 
         // The callback's count is passed unchanged as the value shown with a percent sign.
-        vcfContactImporter.addVCardsToAndroidAccount(vCards, accountName, accountType) { currentProgressCount ->
+        val allSaved = vcfContactImporter.addVCardsToAndroidAccount(vCards, accountName, accountType) { currentProgressCount ->
             val progressMsg = context.getString(R.string.importing_contacts)
             updateProgress(currentProgressCount.toInt(), progressMsg)
+        }
+        if (!allSaved) {
+            withContext(Dispatchers.Main) {
+                showErrorToast("Some contacts could not be restored")
+            }
         }
     }
 
