@@ -14,6 +14,7 @@ import com.quametia.sync.ui.splash.SplashActivity
 import com.quametia.sync.ui.welcome_sender.WelcomeSenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -76,6 +79,19 @@ class AppStartTest {
         ))
         startFromLauncher()
         assertEquals(TransferActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun vendorPhoneWithoutObbPermissionStopsAtTheFirmwareDialog() {
+        battery(80)
+        ShadowBuild.setManufacturer("UNPLUGGED Technologies Ltd.")
+        val splash = startFromLauncher()
+        assertNull(nextScreen())
+        assertTrue(!splash.isFinishing && ShadowDialog.getLatestDialog().isShowing)
+
+        shadowOf(app).grantPermissions("android.permission.WRITE_OBB")
+        startFromLauncher()
+        assertEquals(WelcomeSenderActivity::class.java.name, nextScreen())
     }
 
     @Test

@@ -6,9 +6,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * hh is the 12-hour clock with no AM/PM marker, so 14:05:09 formats as 02.05.09.
+ * HH is the 24-hour clock, so 14:05:09 formats as 14.05.09.
  */
-const val ChatPDFDateFormat = "dd-MM-yy__hh.mm.ss"
+const val ChatPDFDateFormat = "dd-MM-yy__HH.mm.ss"
 
 fun getChatPDFDateFormat(): String {
     // Locale.ENGLISH keeps the output in ASCII digits whatever the device locale.

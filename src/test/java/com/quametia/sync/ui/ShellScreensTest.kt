@@ -18,13 +18,17 @@ import com.quametia.stubs.HostProviders
 import com.quametia.sync.DeviceOs
 import com.quametia.sync.R
 import com.quametia.sync.constants.PreferenceConstant
+import com.quametia.sync.data.repository.DataProviderImp
+import com.quametia.sync.data.repository.PreferenceHelper
 import com.quametia.sync.di.adapter.RVAdapter
+import com.quametia.sync.enums.BackupSelectionEnum
 import com.quametia.sync.ui.backup_selection.BackupItemBean
 import com.quametia.sync.ui.backup_selection.BackupSelectionActivity
 import com.quametia.sync.ui.charge.ChargeActivity
 import com.quametia.sync.ui.download_app.DownloadAppActivity
 import com.quametia.sync.ui.intro.IntroActivity
 import com.quametia.sync.ui.long_transfer_time.LongTransferTimeActivity
+import com.quametia.sync.ui.long_transfer_time.LongTransferTimeVM
 import com.quametia.sync.ui.os_selection.OsSelectionActivity
 import com.quametia.sync.ui.ready_screen.ReadyScreenActivity
 import com.quametia.sync.ui.run_time_permission.PermissionNeededActivity
@@ -199,10 +203,29 @@ class ShellScreensTest {
             BackupSelectionActivity.getIntent(app, loopback, loopback, "peer", false))
         shadowOf(Looper.getMainLooper()).idle()
         @Suppress("UNCHECKED_CAST")
-        val rows = (screen.findViewById<RecyclerView>(R.id.backupSelectionRv).adapter as RVAdapter<BackupItemBean, *>).list!!
+        val adapter = screen.findViewById<RecyclerView>(R.id.backupSelectionRv).adapter as RVAdapter<BackupItemBean, *>
+        val rows = adapter.list!!
         assertEquals(listOf("Contacts" to "1 Files", "Call Logs" to "2 Files", "Music" to "1 Files"), rows.map { it.title to it.subtitle })
 
         screen.click(R.id.transfer_btn)
         assertEquals(LongTransferTimeActivity::class.java.name, next()!!.component!!.className)
+
+        var inserted = -1
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
+        adapter[1] = rows[0]
+        assertEquals(1, inserted)
+    }
+
+    @Test
+    fun longTransferSizeCountsDocuments() {
+        HostProviders.install()
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, "/sdcard/Documents/a.pdf"); put(MediaStore.MediaColumns.SIZE, 10L)
+            put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
+        })
+        val documents = BackupItemBean(R.drawable.ic_audio, "Documents", null, null, BackupSelectionEnum.Documents, true)
+        assertEquals(10L, LongTransferTimeVM(DataProviderImp(PreferenceHelper(prefs))).calculateTotalSize(app, listOf(documents)))
     }
 }

@@ -38,7 +38,7 @@ class RVAdapter<M, B : ViewDataBinding>(
     operator fun set(i: Int, scanResult: M) {
         if (scanResult == null) return
         dataList.add(i, scanResult)
-        notifyItemChanged(i)
+        notifyItemInserted(i)
     }
 
     override fun getItemCount() = dataList.size

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.InetAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -164,6 +165,11 @@ class BackupSelectionActivity : Hilt_BackupSelectionActivity<ActivityBackupSelec
                 binding.backupSelectionRv.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     private fun setButtonTheme(isEnable: Boolean) {

@@ -45,7 +45,7 @@ class LongTransferTimeVM @Inject constructor(val dataProviderImp: DataProviderIm
                     // The inner ") AND (" is balanced by the outer parentheses added below, giving
                     // "(SIZE > 0) AND (SIZE < ?)".
                     val sizeSelection =
-                        "${MediaStore.Files.FileColumns.SIZE} > 0) AND (${MediaStore.Files.FileColumns.SIZE} < ?)"
+                        "${MediaStore.Files.FileColumns.SIZE} > 0) AND (${MediaStore.Files.FileColumns.SIZE} < ?"
 
                     val selection =
                         "($sizeSelection) AND ($mimeTypeSelection) AND $excludeSelection"

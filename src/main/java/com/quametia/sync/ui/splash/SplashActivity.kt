@@ -79,8 +79,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     }
 
     private fun openNextActivity() {
-        if (viewModel.isUpPhone()) {
-            hasOBBPermission()
+        // A vendor phone whose firmware does not grant WRITE_OBB stops at the firmware dialog.
+        if (viewModel.isUpPhone() && !hasOBBPermission()) {
+            showFirmwareVersionDialog()
+            return
         }
 
         // An ongoing receiver transfer takes priority, so the battery check and the sender flag

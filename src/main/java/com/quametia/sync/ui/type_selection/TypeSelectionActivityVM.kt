@@ -4,8 +4,10 @@ import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.data.repository.DataProviderImp
 import com.quametia.sync.ui.welcome_receiver.WelcomeReceiverActivity
 import com.quametia.sync.ui.welcome_sender.WelcomeSenderActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TypeSelectionActivityVM @Inject constructor (
     val dataProviderImp: DataProviderImp
 ) : BaseViewModel() {

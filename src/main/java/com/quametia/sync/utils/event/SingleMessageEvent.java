@@ -1,10 +1,9 @@
 package com.quametia.sync.utils.event;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public class SingleMessageEvent extends MutableLiveData<Object> {
+public class SingleMessageEvent extends SingleLiveEvent<Object> {
 
     public void observe(LifecycleOwner owner, final MessageObserver observer) {
         super.observe(owner, new Observer<Object>() {
