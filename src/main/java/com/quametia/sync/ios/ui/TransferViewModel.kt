@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.quametia.sync.ios.KtorServer
 import com.quametia.sync.ios.data.DataTransferRepository
 import com.quametia.sync.ios.data.TransferUpdate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TransferViewModel @Inject constructor(
     private val dataTransferRepository: DataTransferRepository
 ) : ViewModel() {

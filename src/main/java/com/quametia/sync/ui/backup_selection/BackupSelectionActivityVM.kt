@@ -14,11 +14,13 @@ import com.quametia.sync.utils.MAX_SENDER_FILE_SIZE
 import com.quametia.sync.utils.documentMimeTypes
 import com.quametia.sync.utils.excludedPaths
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Builds the backup categories from on-device counts of contacts, messages, call logs and audio.
  */
+@HiltViewModel
 class BackupSelectionActivityVM @Inject constructor() : BaseViewModel() {
 
     /**

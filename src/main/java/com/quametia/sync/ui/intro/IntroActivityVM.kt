@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class IntroActivityVM @Inject constructor() : BaseViewModel() {
     val obrIntroBean = ObservableField<IntroBean>()
     private val permissionList = ArrayList<IntroBean>()

@@ -10,8 +10,10 @@ import com.quametia.sync.ui.backup_selection.BackupItemBean
 import com.quametia.sync.utils.MAX_SENDER_FILE_SIZE
 import com.quametia.sync.utils.documentMimeTypes
 import com.quametia.sync.utils.excludedPaths
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LongTransferTimeVM @Inject constructor(val dataProviderImp: DataProviderImp) :
     BaseViewModel() {
 

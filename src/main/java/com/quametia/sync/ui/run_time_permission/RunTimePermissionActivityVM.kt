@@ -2,8 +2,10 @@ package com.quametia.sync.ui.run_time_permission
 
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RunTimePermissionActivityVM @Inject constructor() : BaseViewModel(){
 
     /**

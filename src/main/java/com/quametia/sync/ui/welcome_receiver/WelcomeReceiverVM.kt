@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.quametia.sync.account.migration.ContactMigrationTask
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.data.repository.PreferenceHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WelcomeReceiverVM @Inject constructor(
     private val preferenceHelper: PreferenceHelper,
     private val contactMigrationTask: ContactMigrationTask,

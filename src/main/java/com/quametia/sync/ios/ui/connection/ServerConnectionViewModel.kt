@@ -7,8 +7,10 @@ import com.quametia.sync.ios.KtorServer
 import com.quametia.sync.ios.data.DataTransferRepository
 import com.quametia.sync.ios.data.TransferMetadata
 import com.quametia.sync.ios.data.TransferUpdate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ServerConnectionViewModel @Inject constructor (
     private val dataTransferRepository: DataTransferRepository
 ) : ViewModel() {
