@@ -11,16 +11,16 @@ import io.reactivex.rxjava3.core.Single
  * startActivityResult becomes an error with its message.
  */
 fun FragmentActivity.startActivityResultRx3(targetActivityIntent: Intent): Single<Pair<Int, Intent?>> {
-    return Single.create { e ->
+    return Single.create { emitter ->
         val startSingle = Runnable {
             startActivityResult(this, targetActivityIntent, {
                 // Emitting is skipped once the subscriber has disposed.
-                if (!e.isDisposed) {
-                    e.onError(Throwable(it))
+                if (!emitter.isDisposed) {
+                    emitter.onError(Throwable(it))
                 }
-            }) { rc, data ->
-                if (!e.isDisposed) {
-                    e.onSuccess(rc to data)
+            }) { resultCode, data ->
+                if (!emitter.isDisposed) {
+                    emitter.onSuccess(resultCode to data)
                 }
             }
         }
