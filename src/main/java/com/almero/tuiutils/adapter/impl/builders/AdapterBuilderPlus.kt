@@ -25,7 +25,7 @@ operator fun <A> CombinedAdapterBuilderImpl.plus(
     // Appends to the end and returns this unchanged when b is already a child.
     return if (!this.childrenBuilders.contains(b as AdapterBuilder<Any>)) {
         CombinedAdapterBuilderImpl(
-            childrenBuilders = this.childrenBuilders + b as AdapterBuilder<Any>
+            childrenBuilders = this.childrenBuilders + b
         )
     } else {
         this
@@ -38,7 +38,7 @@ operator fun <A> AdapterBuilder<A>.plus(
     // Prepends so the left operand comes first; returns b unchanged if already present.
     return if (!b.childrenBuilders.contains(this as AdapterBuilder<Any>)) {
         CombinedAdapterBuilderImpl(
-            childrenBuilders = listOf(this as AdapterBuilder<Any>) + b.childrenBuilders
+            childrenBuilders = listOf(this) + b.childrenBuilders
         )
     } else {
         b
