@@ -13,7 +13,7 @@ class SMSReceiver : BroadcastReceiver() {
         // A null action fails this comparison, so such broadcasts are ignored. As the default SMS
         // app the role delivers SMS_DELIVER, and this app alone then stores the message.
         val isDeliver = intent.action == Telephony.Sms.Intents.SMS_DELIVER_ACTION
-        if (isDeliver || intent.action.equals("android.provider.Telephony.SMS_RECEIVED")) {
+        if (isDeliver || intent.action.equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             val bundle = intent.extras
             var msgs: Array<SmsMessage?>? = null
 
@@ -28,12 +28,12 @@ class SMSReceiver : BroadcastReceiver() {
                         val format = bundle.getString("format")
                         msgs[i] = SmsMessage.createFromPdu(pdus[i] as ByteArray, format)
                     }
-                    for (sms in msgs.indices) {
+                    for (part in msgs.indices) {
                         // Null entries are skipped.
-                        if (msgs[sms] != null)
+                        if (msgs[part] != null)
                             Log.d(
                                 "SMSReceiver",
-                                "Message received, part " + (sms + 1) + " of " + msgs.size
+                                "Message received, part " + (part + 1) + " of " + msgs.size
                             )
                     }
                     if (isDeliver && msgs.isNotEmpty() && msgs[0] != null) {
