@@ -66,7 +66,7 @@ fun getMediaMimeTypeWithFileName(fileName: String): Pair<String, MediaType>? {
 	// null.
 	val fileSuffix = Regex(".*\\.(.+)$").find(fileName)?.groupValues?.get(1)?.lowercase(Locale.US)
 	val mimeType = mediaFileSuffixAndMimeType[fileSuffix]
-	val mediaType = if (mimeType?.startsWith("audio") == true) {
+	return if (mimeType?.startsWith("audio") == true) {
 		mimeType to MediaType.Audio
 	}else if (mimeType?.startsWith("video") == true) {
 		mimeType to MediaType.Video
@@ -75,7 +75,6 @@ fun getMediaMimeTypeWithFileName(fileName: String): Pair<String, MediaType>? {
 	}else {
 		null
 	}
-	return mediaType
 }
 
 fun Context.queryDocumentsFromMediaStore(): List<MediaStoreDocument> {
@@ -117,9 +116,9 @@ fun Context.queryDocumentsFromMediaStore(): List<MediaStoreDocument> {
 			// cursor leaves -1 and returns an empty list.
 			it.moveToLast()
 			val documents = mutableListOf<MediaStoreDocument>()
-			val length = it.position
-			if (length < 0) return@use documents
-			for (i in 0..length) {
+			val lastPosition = it.position
+			if (lastPosition < 0) return@use documents
+			for (i in 0..lastPosition) {
 				it.moveToPosition(i)
 				val id = it.getLong(it.getColumnIndexOrThrow(_ID))
 				val displayName = it.getString(it, MediaStore.Files.FileColumns.DISPLAY_NAME)
@@ -297,22 +296,22 @@ fun uri2FileReal(context: Context, uri: Uri): File? {
 				null
 			}
 		}else if ("com.android.providers.downloads.documents" == authority) {
-			val path = DocumentsContract.getDocumentId(uri)
-			if (TextUtils.isEmpty(path)) return null
+			val docId = DocumentsContract.getDocumentId(uri)
+			if (TextUtils.isEmpty(docId)) return null
 			// "raw:/storage/x.pdf" already carries an absolute path after the 4-character prefix.
-			if (0 == path.indexOf("raw:")) {
-				return File(path.substring(4))
+			if (0 == docId.indexOf("raw:")) {
+				return File(docId.substring(4))
 			}
 			// "msf:123" yields "123". Otherwise the whole id must be numeric, or null is returned.
-			val dirName = if (0 == path.indexOf("msf:")) {
-				path.split(":").run {
+			val idText = if (0 == docId.indexOf("msf:")) {
+				docId.split(":").run {
 					take(indexOfLast { it.isNotEmpty() } + 1)
 				}.toTypedArray()[1]
 			}else {
-				path
+				docId
 			}
 			val id = try {
-				dirName.toLong()
+				idText.toLong()
 			}catch (e: Exception) {
 				return null
 				}
@@ -331,8 +330,8 @@ fun uri2FileReal(context: Context, uri: Uri): File? {
 				}
 			}
 		}else if ("com.android.providers.media.documents" == authority) {
-			val path = DocumentsContract.getDocumentId(uri)
-			val split = path.split(":").run {
+			val docId = DocumentsContract.getDocumentId(uri)
+			val split = docId.split(":").run {
 				take(indexOfLast { it.isNotEmpty() } + 1)
 			}.toTypedArray()
 			// "image:235700" queries the image collection by _id 235700.
