@@ -10,6 +10,8 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.quametia.sync.R
+import com.quametia.sync.ios.NotificationManager.HTTP_TRANSFER_NOTIFICATION_CHANNEL_ID
+import com.quametia.sync.ios.NotificationManager.HTTP_TRANSFER_NOTIFICATION_ID
 import com.quametia.sync.ios.data.DataTransferRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,16 +37,16 @@ class DataTransferReceiverService : Hilt_DataTransferReceiverService() {
             "onStartCommand: server running: ${dataTransferRepository.isServerRunning()}, is_secured: $isSecured"
         )
         val port = if (isSecured) {
-            8443
+            KtorServer.HTTPS_PORT
         } else {
-            8081
+            KtorServer.HTTP_PORT
         }
         // Only the first start binds a port; a later start with a different is_secured flag does
         // not switch it.
         if (!dataTransferRepository.isServerRunning()) {
             dataTransferRepository.startServer(port)
             // Id 341 must match the cancel in onDestroy.
-            startForeground(341, createNotification())
+            startForeground(HTTP_TRANSFER_NOTIFICATION_ID, createNotification())
         }
         // If the process is killed, the system may recreate the service with a null intent, so it
         // restarts on 8443.
@@ -52,7 +54,7 @@ class DataTransferReceiverService : Hilt_DataTransferReceiverService() {
     }
 
     private fun createNotification(): Notification {
-        return NotificationCompat.Builder(this, "data_transfer_channel")
+        return NotificationCompat.Builder(this, HTTP_TRANSFER_NOTIFICATION_CHANNEL_ID)
             .setContentTitle(getString(R.string.transfer_server_notification_title))
             .setContentText(getString(R.string.transfer_server_notification_message))
             .setOngoing(true)
@@ -68,7 +70,7 @@ class DataTransferReceiverService : Hilt_DataTransferReceiverService() {
             "onDestroy: server running: ${dataTransferRepository.isServerRunning()}, thread: ${Thread.currentThread().name}"
         )
         dataTransferRepository.stopServer()
-        getSystemService(NotificationManager::class.java)?.cancel(341)
+        getSystemService(NotificationManager::class.java)?.cancel(HTTP_TRANSFER_NOTIFICATION_ID)
         super.onDestroy()
     }
 
