@@ -85,7 +85,7 @@ class DataTransferReceiverService : Hilt_DataTransferReceiverService() {
         }
 
         fun isServiceRunning(context: Context): Boolean {
-            val manager = context.getSystemService(android.content.Context.ACTIVITY_SERVICE) as ActivityManager
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // On newer Android this lists only the caller's own services, which is enough to find
             // this one.
             for (service: ActivityManager.RunningServiceInfo in manager.getRunningServices(Int.MAX_VALUE)) {
