@@ -162,7 +162,7 @@ class KtorServer @Inject constructor(
                     }
                     sslConnector(
                         keyStore = keystore,
-                        keyAlias = "server",
+                        keyAlias = BuildConfig.SYNC_SERVER_CERT_ALIAS,
                         keyStorePassword = { password.toCharArray() },
                         privateKeyPassword = { password.toCharArray() }) {
                         this.port = port
