@@ -293,7 +293,7 @@ class KtorServer @Inject constructor(
     ): Unit = withContext(Dispatchers.IO) {
         vcfContactImporter.importFromInputStream(fileInputStream) { total, progress ->
             val contactProgress = progress.toDouble() / total
-            updateProgress("Contacts", contactProgress.toDouble())
+            updateProgress("Contacts", contactProgress)
         }
         delay(5000) //for having time for the progress bar to be completed
         updateProgress("Done", 0.0)
