@@ -16,7 +16,7 @@ private suspend fun respondMetadataTimeout(
     context: RoutingContext,
     continuation: Continuation<Unit>
 ){
-    delay(300_000) // Delay waiting for metadata response from user for 5 minutes
+    delay(KtorServer.REQUEST_TIMEOUT) // Delay waiting for metadata response from user for 5 minutes
 
     // Returns silently if the user's answer already claimed the flag during the wait.
     if (!responded.compareAndSet(false, true)) return
