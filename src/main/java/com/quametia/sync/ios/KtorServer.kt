@@ -310,7 +310,7 @@ class KtorServer @Inject constructor(
                     // remove bytes content since it getting over serialized
                     login.content = null
                     login.title = NameUtils.removeNonEnglishSpecialChars(login.title ?: "")
-                    saveToExternalStorage("${login.title}.json", "$login")
+                    saveToAppDocuments("${login.title}.json", "$login")
                 }
             }
             Log.d(
@@ -321,7 +321,7 @@ class KtorServer @Inject constructor(
         updateProgress("Done", 0.0)
     }
 
-    fun saveToExternalStorage(fileName: String, data: String) {
+    fun saveToAppDocuments(fileName: String, data: String) {
         val documentsDirectory: File =
             File(appContext.filesDir, Environment.DIRECTORY_DOCUMENTS)
         if (!documentsDirectory.exists()) {
