@@ -162,7 +162,7 @@ class KtorServer @Inject constructor(
                     }
                     sslConnector(
                         keyStore = keystore,
-                        keyAlias = "server",
+                        keyAlias = BuildConfig.SYNC_SERVER_CERT_ALIAS,
                         keyStorePassword = { password.toCharArray() },
                         privateKeyPassword = { password.toCharArray() }) {
                         this.port = port
@@ -293,7 +293,7 @@ class KtorServer @Inject constructor(
     ): Unit = withContext(Dispatchers.IO) {
         vcfContactImporter.importFromInputStream(fileInputStream) { total, progress ->
             val contactProgress = progress.toDouble() / total
-            updateProgress("Contacts", contactProgress.toDouble())
+            updateProgress("Contacts", contactProgress)
         }
         delay(5000) //for having time for the progress bar to be completed
         updateProgress("Done", 0.0)
@@ -310,7 +310,7 @@ class KtorServer @Inject constructor(
                     // remove bytes content since it getting over serialized
                     login.content = null
                     login.title = NameUtils.removeNonEnglishSpecialChars(login.title ?: "")
-                    saveToExternalStorage("${login.title}.json", "$login")
+                    saveToAppDocuments("${login.title}.json", "$login")
                 }
             }
             Log.d(
@@ -321,7 +321,7 @@ class KtorServer @Inject constructor(
         updateProgress("Done", 0.0)
     }
 
-    fun saveToExternalStorage(fileName: String, data: String) {
+    fun saveToAppDocuments(fileName: String, data: String) {
         val documentsDirectory: File =
             File(appContext.filesDir, Environment.DIRECTORY_DOCUMENTS)
         if (!documentsDirectory.exists()) {
