@@ -244,7 +244,7 @@ class ContactsExporter(private val context: Context) {
                                 val vCardType = when (type){
                                     ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK -> "WORK"
                                     ContactsContract.CommonDataKinds.StructuredPostal.TYPE_HOME -> "HOME"
-                                    ContactsContract.CommonDataKinds.Email.TYPE_CUSTOM -> if (!customLabel.isNullOrEmpty()) "X-${customLabel.replace(" ", "")}" else "OTHER"
+                                    ContactsContract.CommonDataKinds.StructuredPostal.TYPE_CUSTOM -> if (!customLabel.isNullOrEmpty()) "X-${customLabel.replace(" ", "")}" else "OTHER"
                                     else -> "OTHER"
                                 }
                                 writer.append("ADR;TYPE=$vCardType:;;${listOf(street, city, region, postcode, country).joinToString(";") { it.vcfEscaped() }}\n")
@@ -588,7 +588,7 @@ class ContactsExporter(private val context: Context) {
             while (emails.moveToNext()) {
                 val addressIndex = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.ADDRESS)
                 val typeIndex = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.TYPE)
-                val customLabel = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.LABEL)
+                val customLabelIndex = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.LABEL)
 
                 if (addressIndex != -1) {
                     val address = emails.getString(addressIndex)
@@ -600,7 +600,7 @@ class ContactsExporter(private val context: Context) {
                                 ContactsContract.CommonDataKinds.Email.TYPE_HOME -> "HOME"
                                 ContactsContract.CommonDataKinds.Email.TYPE_WORK -> "WORK"
                                 ContactsContract.CommonDataKinds.Email.TYPE_CUSTOM -> {
-                                    val label = if (customLabel != -1) emails.getString(customLabel) else null
+                                    val label = if (customLabelIndex != -1) emails.getString(customLabelIndex) else null
                                     if (!label.isNullOrEmpty()) "X-${label.replace(" ", "")}" else "OTHER"
                                 }
                                 else -> "OTHER"
@@ -637,7 +637,7 @@ class ContactsExporter(private val context: Context) {
                 val postcodeIndex = addressCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE)
                 val countryIndex = addressCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.COUNTRY)
                 val typeIndex = addressCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.TYPE)
-                val customLabel = addressCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.LABEL)
+                val customLabelIndex = addressCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.LABEL)
 
                 val street = if (streetIndex != -1) addressCursor.getString(streetIndex) ?: "" else ""
                 val city = if (cityIndex != -1) addressCursor.getString(cityIndex) ?: "" else ""
@@ -654,7 +654,7 @@ class ContactsExporter(private val context: Context) {
                             ContactsContract.CommonDataKinds.StructuredPostal.TYPE_HOME -> "HOME"
                             ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK -> "WORK"
                             ContactsContract.CommonDataKinds.StructuredPostal.TYPE_CUSTOM -> {
-                                val label = if (customLabel != -1) addressCursor.getString(customLabel) else null
+                                val label = if (customLabelIndex != -1) addressCursor.getString(customLabelIndex) else null
                                 if (!label.isNullOrEmpty()) "X-${label.replace(" ", "")}" else "OTHER"
                             }
                             else -> "OTHER"
@@ -683,7 +683,7 @@ class ContactsExporter(private val context: Context) {
             while (websiteCursor.moveToNext()) {
                 val urlIndex = websiteCursor.getColumnIndex(ContactsContract.CommonDataKinds.Website.URL)
                 val typeIndex = websiteCursor.getColumnIndex(ContactsContract.CommonDataKinds.Website.TYPE)
-                val customLabel = websiteCursor.getColumnIndex(ContactsContract.CommonDataKinds.Website.LABEL)
+                val customLabelIndex = websiteCursor.getColumnIndex(ContactsContract.CommonDataKinds.Website.LABEL)
 
                 if (urlIndex != -1) {
                     val url = websiteCursor.getString(urlIndex)
@@ -693,7 +693,7 @@ class ContactsExporter(private val context: Context) {
                                 ContactsContract.CommonDataKinds.Website.TYPE_HOME -> "HOME"
                                 ContactsContract.CommonDataKinds.Website.TYPE_WORK -> "WORK"
                                 ContactsContract.CommonDataKinds.Website.TYPE_CUSTOM -> {
-                                    val label = if (customLabel != -1) websiteCursor.getString(customLabel) else null
+                                    val label = if (customLabelIndex != -1) websiteCursor.getString(customLabelIndex) else null
                                     if (label.isNullOrEmpty()) "OTHER" else label
                                 }
                                 else -> "OTHER"
