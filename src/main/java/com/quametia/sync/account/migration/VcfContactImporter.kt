@@ -135,9 +135,8 @@ class VcfContactImporter(private val context: Context) {
     private fun addNameData(operations: ArrayList<ContentProviderOperation>, vcard: VCard, startIdx: Int) {
         val n = vcard.structuredName
         if (n != null) {
-            val backRef = startIdx
             val b = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                .withValueBackReference(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, backRef)
+                .withValueBackReference(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, startIdx)
                 .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                 .withYieldAllowed(true)
 
@@ -293,8 +292,7 @@ class VcfContactImporter(private val context: Context) {
                 .withValue(ContactsContract.CommonDataKinds.Website.URL, url.value)
                 .withYieldAllowed(true)
 
-            val t = url.type
-            val type = when (t?.lowercase(Locale.ROOT)) {
+            val type = when (url.type?.lowercase(Locale.ROOT)) {
                 "home" -> ContactsContract.CommonDataKinds.Website.TYPE_HOME
                 "work" -> ContactsContract.CommonDataKinds.Website.TYPE_WORK
                 "blog" -> ContactsContract.CommonDataKinds.Website.TYPE_BLOG
