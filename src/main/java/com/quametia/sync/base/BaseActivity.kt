@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.quametia.sync.App
+import com.quametia.sync.BR
 import com.quametia.sync.base.connectivity.ConnectivityProvider
 import com.quametia.sync.data.repository.DataProviderImp
 import com.quametia.sync.extension.hideKeyboard
@@ -44,7 +45,7 @@ abstract class BaseActivity<Binding : ViewDataBinding>  : AppCompatActivity() {
         // which both read binding.
         binding = DataBindingUtil.setContentView(this, getLayoutResource())
         // Binding variable id of the view model
-        binding.setVariable(4, getViewModel())
+        binding.setVariable(BR.vm, getViewModel())
         connectivityProvider = ConnectivityProvider.createProvider(this)
         // Subclass hook. It runs only after the binding exists and the view model is attached.
         onCreateView()

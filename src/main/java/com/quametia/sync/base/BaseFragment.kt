@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.quametia.sync.BR
 import com.quametia.sync.extension.hideKeyboard
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -31,7 +32,7 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment() {
         binding =
             DataBindingUtil.inflate(layoutInflater, getLayoutResource(), container, false)
         // Binding variable id of the view model
-        binding.setVariable(4, getViewModel())
+        binding.setVariable(BR.vm, getViewModel())
         return binding.root
     }
 
