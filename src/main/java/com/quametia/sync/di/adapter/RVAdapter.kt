@@ -6,15 +6,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.ui.backup_selection.BackupItemBean
 
 /**
  * Generic data-binding adapter: every row inflates layoutId, and each item is handed to the
- * binding under varIbId.
+ * binding under variableId.
  */
 class RVAdapter<M, B : ViewDataBinding>(
-    private val layoutId: Int, private val varIbId: Int,
+    private val layoutId: Int, private val variableId: Int,
     private val callback: Callback<M>
 ) : RecyclerView.Adapter<RVAdapter.Holder<B>>() {
     private val dataList: MutableList<M> = ArrayList()
@@ -35,9 +36,9 @@ class RVAdapter<M, B : ViewDataBinding>(
     /**
      * Inserts at i and shifts later items instead of replacing; null items are ignored.
      */
-    operator fun set(i: Int, scanResult: M) {
-        if (scanResult == null) return
-        dataList.add(i, scanResult)
+    operator fun set(i: Int, item: M) {
+        if (item == null) return
+        dataList.add(i, item)
         notifyItemInserted(i)
     }
 
@@ -88,13 +89,13 @@ class RVAdapter<M, B : ViewDataBinding>(
     override fun onBindViewHolder(holder: Holder<B>, position: Int) {
         onBind(holder, getItem(position), position)
         // generated data-binding variable id for the holder
-        holder.binding.setVariable(3, holder)
+        holder.binding.setVariable(BR.holder, holder)
         // Applies the bound values now, before the row is measured, instead of on the next frame.
         holder.binding.executePendingBindings()
     }
 
     private fun onBind(holder: Holder<B>, bean: M, position: Int) {
-        holder.binding.setVariable(varIbId, bean)
+        holder.binding.setVariable(variableId, bean)
         if (bean is BackupItemBean) {
 
             // Only layouts that contain these views are touched. Both branches run on every bind
@@ -126,7 +127,7 @@ class RVAdapter<M, B : ViewDataBinding>(
             parent, false
         )
         // generated data-binding variable id for the callback
-        binding.setVariable(2, callback)
+        binding.setVariable(BR.callback, callback)
         return Holder(binding)
     }
 

@@ -52,7 +52,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     private fun setupAdapter() {
         adapterOutstanding =
             RVAdapter(layoutId = R.layout.item_intro,
-                varIbId = 1,
+                variableId = 1,
                 callback = object : RVAdapter.Callback<IntroBean> {
                     override fun onItemClick(v: View?, m: IntroBean) {}
                     override fun onPositionClick(v: View?, m: IntroBean, pos: Int) {}
