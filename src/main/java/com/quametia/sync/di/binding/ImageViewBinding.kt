@@ -17,7 +17,7 @@ object ImageViewBinding {
      */
     @BindingAdapter("setImageInt")
     @JvmStatic
-    fun setImageTint(
+    fun setImageInt(
         imageView: ImageView,
         icon: Int
     ) {
