@@ -162,7 +162,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         bindService(Intent(this, WifiP2pConnectionService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         uiScope.launch {
             progressDialog.show()
-            bindContentViewCoroutine4()
+            awaitConnectionSettled()
             dismissProgressDialog()
             ConnectionStatusFlow5(stateFlow()).first(isClosedStatus)
             showErrorState()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 // Suspends until the connection has left the connecting state
-internal suspend inline fun FileTransportActivity.bindContentViewCoroutine4() {
+internal suspend inline fun FileTransportActivity.awaitConnectionSettled() {
     // Throws NoSuchElementException if the flow ends while still Connecting.
     stateFlow()
         .map { it.connectionStatus }
