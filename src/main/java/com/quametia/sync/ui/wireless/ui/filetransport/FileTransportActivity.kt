@@ -164,7 +164,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
             progressDialog.show()
             awaitConnectionSettled()
             dismissProgressDialog()
-            ConnectionStatusFlow5(stateFlow()).first(isClosedStatus)
+            ConnectionStatusFlow(stateFlow()).first(isClosedStatus)
             showErrorState()
         }
     }

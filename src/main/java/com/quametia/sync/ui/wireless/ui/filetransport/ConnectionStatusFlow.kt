@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 /**
- * Each collect re-collects s and forwards every connectionStatus, repeats included, and errors and
+ * Each collect re-collects states and forwards every connectionStatus, repeats included, and errors and
  * completion pass through.
  */
-class ConnectionStatusFlow5(val s: Flow<FileTransportActivity.Companion.FileTransportActivityState>) : Flow<FileTransportActivity.Companion.ConnectionStatus> {
+class ConnectionStatusFlow(val states: Flow<FileTransportActivity.Companion.FileTransportActivityState>) : Flow<FileTransportActivity.Companion.ConnectionStatus> {
     override suspend fun collect(collector: FlowCollector<FileTransportActivity.Companion.ConnectionStatus>) {
-        s.map {
+        states.map {
             it.connectionStatus
         }.collect(collector)
     }
