@@ -149,7 +149,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         @Suppress("DEPRECATION")
         intent.getParcelableArrayListExtra<BackupItemBean>(EXTRA_SELECTED_ITEMS)?.let { selectedItems.addAll(it) }
         viewBinding.backupSelectionRv.adapter = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(
-            R.layout.item_backup_select, 1, BindContentViewCallback()
+            R.layout.item_backup_select, 1, NoOpBackupItemCallback()
         ).apply { list = selectedItems }
         viewBinding.transferBtn.setOnClickListener { openBackupSelectionFragment() }
         viewBinding.reconnectBtn.setOnClickListener {

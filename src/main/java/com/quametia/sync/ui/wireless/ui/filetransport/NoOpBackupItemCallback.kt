@@ -8,7 +8,7 @@ import com.quametia.sync.ui.backup_selection.BackupItemBean
  * The internal constructor keeps creation within this module, and both click handlers ignore their
  * arguments.
  */
-class BindContentViewCallback internal constructor() : RVAdapter.Callback<BackupItemBean> {
+class NoOpBackupItemCallback internal constructor() : RVAdapter.Callback<BackupItemBean> {
 
     override fun onItemClick(v: View?, m: BackupItemBean) {
     }
