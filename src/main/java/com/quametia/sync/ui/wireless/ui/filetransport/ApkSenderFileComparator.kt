@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Files whose lastModified is 0, meaning missing or unreadable, sort after all others.
  */
-class ApkSenderFileComparator<T> : Comparator<File> {
+class ApkSenderFileComparator : Comparator<File> {
 
     // Newest files first
     override fun compare(first: File, second: File): Int = compareValues(second.lastModified(), first.lastModified())

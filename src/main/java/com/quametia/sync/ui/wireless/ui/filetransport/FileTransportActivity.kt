@@ -332,14 +332,14 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         queryVideoFromMediaStore().sortedWith(VideoDateModifiedDescComparator()).mapNotNull { it.file }.toSenderFiles()
 
     fun audioSenderFile(): List<SenderFile> =
-        queryAudioFromMediaStore().sortedWith(AudioSenderFileComparator<Any>()).mapNotNull { it.file }.toSenderFiles()
+        queryAudioFromMediaStore().sortedWith(AudioSenderFileComparator()).mapNotNull { it.file }.toSenderFiles()
 
     fun documentSenderFile(): List<SenderFile> =
         queryDocumentsFromMediaStore().sortedWith(DocumentDateDescendingComparator()).mapNotNull { it.file }.toSenderFiles()
 
     /** The installed apps' packages, named after their package names. */
     fun apkSenderFile(): List<SenderFile> {
-        val comparator = ApkSenderFileComparator<Any>()
+        val comparator = ApkSenderFileComparator()
         return packageManager.getInstalledApplications(0)
             .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
             .map { it.packageName to File(it.sourceDir) }

@@ -7,8 +7,8 @@ class VideoDateModifiedDescComparator : Comparator<MediaStoreVideo> {
     /**
      * Arguments are swapped so a later dateModified sorts first; equal dates compare as 0.
      */
-    override fun compare(p1: MediaStoreVideo, p2: MediaStoreVideo): Int {
-        return compareValues(p2.dateModified, p1.dateModified)
+    override fun compare(first: MediaStoreVideo, second: MediaStoreVideo): Int {
+        return compareValues(second.dateModified, first.dateModified)
     }
 
 }
