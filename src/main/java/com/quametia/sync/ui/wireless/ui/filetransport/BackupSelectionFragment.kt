@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.FragmentBackupSelectionBinding
@@ -88,7 +89,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
     }
 
     private fun initPermissionAdapter() {
-        adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, 1,
+        adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, BR.bean,
             object : RVAdapter.Callback<BackupItemBean> {
                 override fun onPositionClick(v: View?, m: BackupItemBean, pos: Int) {
                     m.isSelected = !m.isSelected

@@ -15,6 +15,7 @@ import android.provider.Telephony
 import android.view.View
 import com.almero.tuiutils.mediastore.queryAudioFromMediaStore
 import com.almero.tuiutils.mediastore.queryVideoFromMediaStore
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.account.migration.ContactsExporter
 import com.quametia.sync.base.LoadingDialog
@@ -149,7 +150,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         @Suppress("DEPRECATION")
         intent.getParcelableArrayListExtra<BackupItemBean>(EXTRA_SELECTED_ITEMS)?.let { selectedItems.addAll(it) }
         viewBinding.backupSelectionRv.adapter = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(
-            R.layout.item_backup_select, 1, NoOpBackupItemCallback()
+            R.layout.item_backup_select, BR.bean, NoOpBackupItemCallback()
         ).apply { list = selectedItems }
         viewBinding.transferBtn.setOnClickListener { openBackupSelectionFragment() }
         viewBinding.reconnectBtn.setOnClickListener {
