@@ -61,7 +61,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
 
     override fun onCreateView(view: View) {
         initOnClick()
-        initPermissionAdapter()
+        initBackupItemsAdapter()
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if(!isCheckboxFromUser) {
                 return@setOnCheckedChangeListener
@@ -88,7 +88,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
         }.also { backPressedCallback = it })
     }
 
-    private fun initPermissionAdapter() {
+    private fun initBackupItemsAdapter() {
         adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, BR.bean,
             object : RVAdapter.Callback<BackupItemBean> {
                 override fun onPositionClick(v: View?, m: BackupItemBean, pos: Int) {
