@@ -328,7 +328,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         fileTransferMutex.lock()
         // Protect old operate status
         delay(200)
-        resultReceiver?.send(6, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_UPDATE_SEND_TRANSPORT_VIEW, Bundle().apply {
             putSerializable("files", files as ArrayList<SenderFile>)
         })
         // Unlock
@@ -348,7 +348,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         fileTransferMutex.lock()
 
         delay(150)
-        resultReceiver?.send(5, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_UPDATE_DOWNLOAD_TRANSPORT_VIEW, Bundle().apply {
             putSerializable("fixedFiles", fixedFiles as ArrayList<FileExploreFile>)
             putSerializable("maxConnection", maxConnection)
             putSerializable("files", files as ArrayList<FileExploreFile>)
@@ -422,13 +422,13 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
     }
 
     private fun updateConnectionStatus(status: ConnectionTransferStatus) {
-        resultReceiver?.send(1, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_CONNECTION_STATUS, Bundle().apply {
             putSerializable("status", status)
         })
     }
 
     private fun updateConnectionFailMsg(msg: String) {
-        resultReceiver?.send(2, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_CONNECTION_FAIL, Bundle().apply {
             putSerializable("status", msg)
         })
     }
@@ -452,7 +452,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
             addFileExploreObserver()
             // when send
             if (dataProviderImp.isSender()) {
-                resultReceiver?.send(4, Bundle())
+                resultReceiver?.send(RESULT_CODE_OPEN_BACKUP_SELECTION, Bundle())
             }
             // Waiting for the browse to close
             fileExplore.waitClose()
@@ -473,7 +473,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                 override fun onNewState(state: FileExploreState) {}
                 override fun onNewMsg(msg: SendMsgReq) {
                     resultReceiver?.send(
-                        3, Bundle().apply {
+                        RESULT_CODE_NEW_MESSAGE, Bundle().apply {
                             putSerializable(
                                 "status",
                                 Message(msg.sendTime, msg.msg, true)
