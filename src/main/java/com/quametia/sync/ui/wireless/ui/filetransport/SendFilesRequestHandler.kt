@@ -4,6 +4,7 @@ import com.quametia.sync.ui.wireless.WirelessSettings
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.FileExploreRequestHandler
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesReq
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesResp
+import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileTransfer
 import kotlin.math.min
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,6 @@ class SendFilesRequestHandler(private val activity: FileTransportActivity) :
         }
 
         // Always answers 512 * 1024 = 524288, whether or not a download started.
-        return SendFilesResp(512 * 1024)
+        return SendFilesResp(FileTransfer.BUFFER_SIZE)
     }
 }

@@ -45,6 +45,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.ScanDirResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesReq
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendMsgReq
+import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileTransfer
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.transferproto.p2pconn.P2pConnection
 import com.quametia.sync.ui.wireless.ui.connection.ConnectionRepository
@@ -383,7 +384,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                     downloadFiles(request.sendFiles, maxConnection)
                 }
             }
-            return SendFilesResp(bufferSize = 512 * 1024)
+            return SendFilesResp(bufferSize = FileTransfer.BUFFER_SIZE)
         }
 
     }
