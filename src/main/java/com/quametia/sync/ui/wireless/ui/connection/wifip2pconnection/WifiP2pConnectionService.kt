@@ -263,13 +263,11 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
 
     @SuppressLint("MissingPermission")
     fun connectDevice(deviceName: String, macAddress: String): Boolean {
-        var res = false
         val device = WifiP2pDevice()
         device.deviceName = deviceName
         device.deviceAddress = macAddress
         connectToPeer(device)
-        res = true
-        return res
+        return true
     }
 
     private fun disconnect() {
