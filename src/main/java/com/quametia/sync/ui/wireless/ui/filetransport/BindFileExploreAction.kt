@@ -4,7 +4,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.bindSuspend
 
 import java.net.InetAddress
 
-internal class FirstLaunchBindAction(
+internal class BindFileExploreAction(
     private val activity: FileTransportActivity,
     private val localAddress: InetAddress
 ) {

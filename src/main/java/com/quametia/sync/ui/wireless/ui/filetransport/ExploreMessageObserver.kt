@@ -4,7 +4,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.FileExploreObserv
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.FileExploreState
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendMsgReq
 
-internal class FirstLaunchExploreObserver(private val activity: FileTransportActivity): FileExploreObserver {
+internal class ExploreMessageObserver(private val activity: FileTransportActivity): FileExploreObserver {
     override fun onNewMsg(msg: SendMsgReq) {
         // Every incoming message is passed with true as the third Message argument.
         activity.updateNewMessage(FileTransportActivity.Companion.Message(msg.sendTime, msg.msg, true))
