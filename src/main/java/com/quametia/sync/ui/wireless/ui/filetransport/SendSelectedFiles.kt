@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
  */
 suspend fun sendSelectedFiles(
     activity: FileTransportActivity,
-    contactFileList: Ref.ObjectRef<SenderFile>,
-    messageFileList: Ref.ObjectRef<SenderFile>,
-    callLogsFileList: Ref.ObjectRef<SenderFile>,
+    contactsFileRef: Ref.ObjectRef<SenderFile>,
+    messagesFileRef: Ref.ObjectRef<SenderFile>,
+    callLogsFileRef: Ref.ObjectRef<SenderFile>,
     senderFileList: ArrayList<SenderFile>
 ) {
     // Any exception from one item stops the remaining items, and nothing is sent at all, even
@@ -59,7 +59,7 @@ suspend fun sendSelectedFiles(
                         contactsFile.lastModified()
                     )
                     val contactsSenderFile = SenderFile(contactsFile, contactsExploreFile)
-                    contactFileList.element = contactsSenderFile
+                    contactsFileRef.element = contactsSenderFile
                     senderFileList.add(contactsSenderFile)
                     currentProgress += progressStep
                     activity.updateProgress(currentProgress)
@@ -73,7 +73,7 @@ suspend fun sendSelectedFiles(
                     val messagesBackupFile = activity.createMessagesBackup(activity, messages)
                     // Assigned even when null, so the caller's ref is cleared when no backup is
                     // produced.
-                    messageFileList.element = messagesBackupFile
+                    messagesFileRef.element = messagesBackupFile
                     messagesBackupFile?.let { file ->
                         senderFileList.add(file)
                         currentProgress += progressStep
@@ -87,7 +87,7 @@ suspend fun sendSelectedFiles(
                     }
                     val callLogs = activity.getCallLogs(activity)
                     val callLogsBackupFile = activity.createCallLogsBackup(activity, callLogs)
-                    callLogsFileList.element = callLogsBackupFile
+                    callLogsFileRef.element = callLogsBackupFile
                     callLogsBackupFile?.let { file ->
                         senderFileList.add(file)
                         currentProgress += progressStep
