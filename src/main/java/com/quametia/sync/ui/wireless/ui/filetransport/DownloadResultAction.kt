@@ -13,10 +13,10 @@ internal class DownloadResultAction(
      * fixedFiles, passing maxConnection.
      */
     suspend fun run(): FileTransferResult {
-        val fileManager = activity.supportFragmentManager
+        val fragmentManager = activity.supportFragmentManager
         val intent = activity.intent
         val remoteAddress = FileTransportActivity.getRemoteAddress(intent)
-        val curFolder = WirelessSettings.defaultDownloadDir
-        return showFileDownloaderDialog(fileManager, remoteAddress, fixedFiles, curFolder, maxConnection)
+        val downloadDir = WirelessSettings.defaultDownloadDir
+        return showFileDownloaderDialog(fragmentManager, remoteAddress, fixedFiles, downloadDir, maxConnection)
     }
 }
