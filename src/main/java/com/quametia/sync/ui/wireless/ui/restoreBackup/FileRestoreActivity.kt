@@ -64,8 +64,8 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
             Log.d(TAG, "Processing ${transferFiles.size} files from FileTransferDataManager")
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    downloadFiles(transferFiles)
-                    // Cleared only after a successful run; when downloadFiles throws, the stored
+                    restoreReceivedFiles(transferFiles)
+                    // Cleared only after a successful run; when restoreReceivedFiles throws, the stored
                     // list is left in place.
                     FileTransferDataManager.clearTransferFiles()
                 } catch (e: Exception) {
@@ -92,7 +92,7 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
 
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        downloadFiles(restoreFiles)
+                        restoreReceivedFiles(restoreFiles)
                     } catch (e: Exception) {
                         Log.e(TAG, "Error processing files from intent fallback", e)
                         withContext(Dispatchers.Main) {
@@ -125,10 +125,10 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
         }
     }
 
-    private suspend fun downloadFiles(downloadPairs: List<FileExploreFile>) {
+    private suspend fun restoreReceivedFiles(files: List<FileExploreFile>) {
         // Filter out files with zero size before proceeding with the download.
-        val nonEmptyDownloads = downloadPairs.filter { it.size > 0 }
-        if (nonEmptyDownloads.isEmpty()) {
+        val nonEmptyFiles = files.filter { it.size > 0 }
+        if (nonEmptyFiles.isEmpty()) {
             startActivity(TransferSuccessActivity.getIntent(this))
             finishAffinity()
             return
@@ -142,7 +142,7 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
         delay(150)
         // Restore each received file on the IO dispatcher
         withContext(Dispatchers.IO) {
-            nonEmptyDownloads.forEach {
+            nonEmptyFiles.forEach {
                 // Only the entry's name and size are used here; each restore reads its own fixed
                 // file from WirelessSettings.defaultDownloadDir. Names that match no branch,
                 // including CALENDAR_EVENT_BACKUP_FILE_NAME, are skipped.
