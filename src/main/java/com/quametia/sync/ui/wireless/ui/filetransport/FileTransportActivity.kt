@@ -311,7 +311,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         if (callLogs.isEmpty()) return null
         val json = JSONArray()
         callLogs.forEach {
-            json.put(JSONObject().put("number", it.number).put("date", it.date).put("duration", it.duration).put("body", it.body))
+            json.put(JSONObject().put("number", it.number).put("date", it.date).put("duration", it.duration).put("body", it.type))
         }
         return File(context.cacheDir, CALL_LOGS_BACKUP_FILE_NAME).apply { writeText(json.toString()) }.toSenderFile()
     }

@@ -254,7 +254,7 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
 
         data class CallLogInfo(
             val number: String,
-            val body: String,
+            val type: String,
             val date: Long,
             val duration: Long,
         )
@@ -423,9 +423,9 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
             val number = jsonObject.getString("number")
             val date = jsonObject.getLong("date")
             val duration = jsonObject.getLong("duration")
-            val body = jsonObject.getString("body")
+            val type = jsonObject.getString("body")
 
-            callLogs.add(CallLogInfo(number, body, date, duration))
+            callLogs.add(CallLogInfo(number, type, date, duration))
         }
 
         AndroidLog.e(TAG, "Success reading JSON file for call logs: ${callLogs.size}")
@@ -446,7 +446,7 @@ class FileRestoreActivity : Hilt_FileRestoreActivity<FileRestoreActivityBinding>
         callLogs?.let { logs ->
             val total = logs.size
             logs.forEachIndexed { index, callLog ->
-                val callType = when (callLog.body) {
+                val callType = when (callLog.type) {
                     "Incoming" -> CallLog.Calls.INCOMING_TYPE
                     "Outgoing" -> CallLog.Calls.OUTGOING_TYPE
                     "Missed" -> CallLog.Calls.MISSED_TYPE
