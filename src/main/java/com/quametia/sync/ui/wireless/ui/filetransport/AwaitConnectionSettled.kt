@@ -8,5 +8,5 @@ internal suspend inline fun FileTransportActivity.awaitConnectionSettled() {
     // Throws NoSuchElementException if the flow ends while still Connecting.
     stateFlow()
         .map { it.connectionStatus }
-        .first { it != FileTransportActivity.Companion.ConnectionStatus.Connecting }
+        .first { it != FileTransportActivity.ConnectionStatus.Connecting }
 }

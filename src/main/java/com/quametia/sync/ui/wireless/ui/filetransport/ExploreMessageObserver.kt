@@ -7,7 +7,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendMsgReq
 internal class ExploreMessageObserver(private val activity: FileTransportActivity): FileExploreObserver {
     override fun onNewMsg(msg: SendMsgReq) {
         // Every incoming message is passed with true as the third Message argument.
-        activity.updateNewMessage(FileTransportActivity.Companion.Message(msg.sendTime, msg.msg, true))
+        activity.updateNewMessage(FileTransportActivity.Message(msg.sendTime, msg.msg, true))
     }
 
     /**

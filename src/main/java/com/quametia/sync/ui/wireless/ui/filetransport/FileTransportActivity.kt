@@ -32,7 +32,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExplore
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.ui.connection.ConnectionRepository
 import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService
-import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService.Companion.ConnectionTransferStatus
+import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService.ConnectionTransferStatus
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CALL_LOGS_BACKUP_FILE_NAME
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CallLogInfo
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.MESSAGE_BACKUP_FILE_NAME
@@ -114,7 +114,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
                     viewBinding.errorReason.text = resultData.getSerializable("status") as? String
 
                 WifiP2pConnectionService.RESULT_CODE_NEW_MESSAGE ->
-                    (resultData.getSerializable("status") as? WifiP2pConnectionService.Companion.Message)?.let {
+                    (resultData.getSerializable("status") as? WifiP2pConnectionService.Message)?.let {
                         updateNewMessage(Message(it.time, it.msg, it.fromRemote))
                     }
 
@@ -386,22 +386,22 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         fun getRemoteAddress(intent: Intent): InetAddress =
             intent.getSerializableExtra(EXTRA_REMOTE_ADDRESS) as? InetAddress
                 ?: error("FileTransportActivity get remote address fail.")
-
-        data class FileTransportActivityState(
-            val connectionStatus: ConnectionStatus = ConnectionStatus.Connecting,
-            val messages: List<Message> = emptyList(),
-        )
-
-        sealed class ConnectionStatus {
-            data object Connecting : ConnectionStatus()
-            data class Connected(val handshake: Handshake) : ConnectionStatus()
-            data object Closed : ConnectionStatus()
-        }
-
-        data class Message(
-            val time: Long,
-            val msg: String,
-            val fromRemote: Boolean
-        )
     }
+
+    data class FileTransportActivityState(
+        val connectionStatus: ConnectionStatus = ConnectionStatus.Connecting,
+        val messages: List<Message> = emptyList(),
+    )
+
+    sealed class ConnectionStatus {
+        data object Connecting : ConnectionStatus()
+        data class Connected(val handshake: Handshake) : ConnectionStatus()
+        data object Closed : ConnectionStatus()
+    }
+
+    data class Message(
+        val time: Long,
+        val msg: String,
+        val fromRemote: Boolean
+    )
 }

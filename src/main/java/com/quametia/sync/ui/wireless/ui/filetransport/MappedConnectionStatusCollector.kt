@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Closed, false Connecting (a Connected status needs a handshake, which a Boolean cannot carry).
  */
 internal class MappedConnectionStatusCollector(
-    private val downstream: FlowCollector<FileTransportActivity.Companion.ConnectionStatus>,
+    private val downstream: FlowCollector<FileTransportActivity.ConnectionStatus>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         downstream.emit(
-            if (value) FileTransportActivity.Companion.ConnectionStatus.Closed
-            else FileTransportActivity.Companion.ConnectionStatus.Connecting
+            if (value) FileTransportActivity.ConnectionStatus.Closed
+            else FileTransportActivity.ConnectionStatus.Connecting
         )
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.map
  * Behaves like ConnectionStatusFlow: it is cold, runs one collection of states per collect, and keeps
  * consecutive duplicate statuses.
  */
-class StateConnectionStatusFlow(val states: Flow<FileTransportActivity.Companion.FileTransportActivityState>) : Flow<FileTransportActivity.Companion.ConnectionStatus> {
+class StateConnectionStatusFlow(val states: Flow<FileTransportActivity.FileTransportActivityState>) : Flow<FileTransportActivity.ConnectionStatus> {
 
-    override suspend fun collect(collector: FlowCollector<FileTransportActivity.Companion.ConnectionStatus>) {
+    override suspend fun collect(collector: FlowCollector<FileTransportActivity.ConnectionStatus>) {
         states.map { it.connectionStatus }
             .collect(collector)
     }

@@ -518,51 +518,51 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         const val RESULT_CODE_OPEN_BACKUP_SELECTION = 4
         const val RESULT_CODE_UPDATE_DOWNLOAD_TRANSPORT_VIEW = 5
         const val RESULT_CODE_UPDATE_SEND_TRANSPORT_VIEW = 6
+    }
 
-        data class WifiP2pConnection(
-            var isGroupOwner: Boolean,
-            var groupOwnerAddress: InetAddress
-        )
-        data class P2pHandshake(
-            var p2pConnection: P2pConnection,
-            var localAddress: InetAddress,
-            var remoteAddress: InetAddress,
-            var remoteDeviceName: String
-        )
+    data class WifiP2pConnection(
+        var isGroupOwner: Boolean,
+        var groupOwnerAddress: InetAddress
+    )
+    data class P2pHandshake(
+        var p2pConnection: P2pConnection,
+        var localAddress: InetAddress,
+        var remoteAddress: InetAddress,
+        var remoteDeviceName: String
+    )
 
-        data class WifiP2pConnectionState(
-            var isP2pEnabled: Boolean = false,
-            var peers: List<P2pPeer> = listOf<P2pPeer>(),
-            var wifiP2PConnection: Optional<WifiP2pConnection> = Optional.empty<WifiP2pConnection>(),
-            var p2pHandshake:  Optional<P2pHandshake> = Optional.empty<P2pHandshake>(),
-            var connectionStatus: ConnectionStatus = ConnectionStatus.NoConnection,
-        )
+    data class WifiP2pConnectionState(
+        var isP2pEnabled: Boolean = false,
+        var peers: List<P2pPeer> = listOf<P2pPeer>(),
+        var wifiP2PConnection: Optional<WifiP2pConnection> = Optional.empty<WifiP2pConnection>(),
+        var p2pHandshake:  Optional<P2pHandshake> = Optional.empty<P2pHandshake>(),
+        var connectionStatus: ConnectionStatus = ConnectionStatus.NoConnection,
+    )
 
-        data class P2pPeer(
-            var deviceName: String,
-            var macAddress: String
-        )
+    data class P2pPeer(
+        var deviceName: String,
+        var macAddress: String
+    )
 
-        data class Message(
-            val time: Long,
-            val msg: String,
-            val fromRemote: Boolean
-        ) : Serializable
-        sealed class ConnectionTransferStatus : Serializable {
-            data object Connecting : ConnectionTransferStatus()
-            data class Connected(
-                val handshake: Handshake
-            ) : ConnectionTransferStatus()
+    data class Message(
+        val time: Long,
+        val msg: String,
+        val fromRemote: Boolean
+    ) : Serializable
+    sealed class ConnectionTransferStatus : Serializable {
+        data object Connecting : ConnectionTransferStatus()
+        data class Connected(
+            val handshake: Handshake
+        ) : ConnectionTransferStatus()
 
-            data object Closed : ConnectionTransferStatus()
+        data object Closed : ConnectionTransferStatus()
 
-        }
-        enum class ConnectionStatus {
-            NoConnection,
-            Connecting,
-            Handshaking,
-            Connected
-        }
+    }
+    enum class ConnectionStatus {
+        NoConnection,
+        Connecting,
+        Handshaking,
+        Connected
     }
 
     private inner class WifiP2pReceiver : BroadcastReceiver() {
