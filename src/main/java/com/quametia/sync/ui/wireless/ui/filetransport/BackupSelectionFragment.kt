@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.FragmentBackupSelectionBinding
@@ -60,7 +61,7 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
 
     override fun onCreateView(view: View) {
         initOnClick()
-        initPermissionAdapter()
+        initBackupItemsAdapter()
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if(!isCheckboxFromUser) {
                 return@setOnCheckedChangeListener
@@ -87,8 +88,8 @@ class BackupSelectionFragment : Hilt_BackupSelectionFragment<FragmentBackupSelec
         }.also { backPressedCallback = it })
     }
 
-    private fun initPermissionAdapter() {
-        adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, 1,
+    private fun initBackupItemsAdapter() {
+        adapterBackupItems = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(R.layout.item_backup_select, BR.bean,
             object : RVAdapter.Callback<BackupItemBean> {
                 override fun onPositionClick(v: View?, m: BackupItemBean, pos: Int) {
                     m.isSelected = !m.isSelected

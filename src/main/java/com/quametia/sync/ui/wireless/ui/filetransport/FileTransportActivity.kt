@@ -15,6 +15,7 @@ import android.provider.Telephony
 import android.view.View
 import com.almero.tuiutils.mediastore.queryAudioFromMediaStore
 import com.almero.tuiutils.mediastore.queryVideoFromMediaStore
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.account.migration.ContactsExporter
 import com.quametia.sync.base.LoadingDialog
@@ -31,7 +32,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.FileExplore
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.ui.connection.ConnectionRepository
 import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService
-import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService.Companion.ConnectionTransferStatus
+import com.quametia.sync.ui.wireless.ui.connection.wifip2pconnection.WifiP2pConnectionService.ConnectionTransferStatus
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CALL_LOGS_BACKUP_FILE_NAME
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.CallLogInfo
 import com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreActivity.Companion.MESSAGE_BACKUP_FILE_NAME
@@ -113,7 +114,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
                     viewBinding.errorReason.text = resultData.getSerializable("status") as? String
 
                 WifiP2pConnectionService.RESULT_CODE_NEW_MESSAGE ->
-                    (resultData.getSerializable("status") as? WifiP2pConnectionService.Companion.Message)?.let {
+                    (resultData.getSerializable("status") as? WifiP2pConnectionService.Message)?.let {
                         updateNewMessage(Message(it.time, it.msg, it.fromRemote))
                     }
 
@@ -149,7 +150,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         @Suppress("DEPRECATION")
         intent.getParcelableArrayListExtra<BackupItemBean>(EXTRA_SELECTED_ITEMS)?.let { selectedItems.addAll(it) }
         viewBinding.backupSelectionRv.adapter = RVAdapter<BackupItemBean, ItemBackupSelectBinding>(
-            R.layout.item_backup_select, 1, BindContentViewCallback()
+            R.layout.item_backup_select, BR.bean, NoOpBackupItemCallback()
         ).apply { list = selectedItems }
         viewBinding.transferBtn.setOnClickListener { openBackupSelectionFragment() }
         viewBinding.reconnectBtn.setOnClickListener {
@@ -162,9 +163,9 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         bindService(Intent(this, WifiP2pConnectionService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         uiScope.launch {
             progressDialog.show()
-            bindContentViewCoroutine4()
+            awaitConnectionSettled()
             dismissProgressDialog()
-            ConnectionStatusFlow5(stateFlow()).first(isClosedStatus)
+            ConnectionStatusFlow(stateFlow()).first(isClosedStatus)
             showErrorState()
         }
     }
@@ -310,7 +311,7 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         if (callLogs.isEmpty()) return null
         val json = JSONArray()
         callLogs.forEach {
-            json.put(JSONObject().put("number", it.number).put("date", it.date).put("duration", it.duration).put("body", it.body))
+            json.put(JSONObject().put("number", it.number).put("date", it.date).put("duration", it.duration).put("body", it.type))
         }
         return File(context.cacheDir, CALL_LOGS_BACKUP_FILE_NAME).apply { writeText(json.toString()) }.toSenderFile()
     }
@@ -332,14 +333,14 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         queryVideoFromMediaStore().sortedWith(VideoDateModifiedDescComparator()).mapNotNull { it.file }.toSenderFiles()
 
     fun audioSenderFile(): List<SenderFile> =
-        queryAudioFromMediaStore().sortedWith(AudioSenderFileComparator<Any>()).mapNotNull { it.file }.toSenderFiles()
+        queryAudioFromMediaStore().sortedWith(AudioSenderFileComparator()).mapNotNull { it.file }.toSenderFiles()
 
     fun documentSenderFile(): List<SenderFile> =
         queryDocumentsFromMediaStore().sortedWith(DocumentDateDescendingComparator()).mapNotNull { it.file }.toSenderFiles()
 
     /** The installed apps' packages, named after their package names. */
     fun apkSenderFile(): List<SenderFile> {
-        val comparator = ApkSenderFileComparator<Any>()
+        val comparator = ApkSenderFileComparator()
         return packageManager.getInstalledApplications(0)
             .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
             .map { it.packageName to File(it.sourceDir) }
@@ -385,22 +386,22 @@ class FileTransportActivity : Hilt_FileTransportActivity(), OnBackupSelectionLis
         fun getRemoteAddress(intent: Intent): InetAddress =
             intent.getSerializableExtra(EXTRA_REMOTE_ADDRESS) as? InetAddress
                 ?: error("FileTransportActivity get remote address fail.")
-
-        data class FileTransportActivityState(
-            val connectionStatus: ConnectionStatus = ConnectionStatus.Connecting,
-            val messages: List<Message> = emptyList(),
-        )
-
-        sealed class ConnectionStatus {
-            data object Connecting : ConnectionStatus()
-            data class Connected(val handshake: Handshake) : ConnectionStatus()
-            data object Closed : ConnectionStatus()
-        }
-
-        data class Message(
-            val time: Long,
-            val msg: String,
-            val fromRemote: Boolean
-        )
     }
+
+    data class FileTransportActivityState(
+        val connectionStatus: ConnectionStatus = ConnectionStatus.Connecting,
+        val messages: List<Message> = emptyList(),
+    )
+
+    sealed class ConnectionStatus {
+        data object Connecting : ConnectionStatus()
+        data class Connected(val handshake: Handshake) : ConnectionStatus()
+        data object Closed : ConnectionStatus()
+    }
+
+    data class Message(
+        val time: Long,
+        val msg: String,
+        val fromRemote: Boolean
+    )
 }

@@ -45,6 +45,7 @@ import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.ScanDirResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesReq
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendFilesResp
 import com.quametia.sync.ui.wireless.transferproto.fileexplore.model.SendMsgReq
+import com.quametia.sync.ui.wireless.transferproto.filetransfer.FileTransfer
 import com.quametia.sync.ui.wireless.transferproto.filetransfer.model.SenderFile
 import com.quametia.sync.ui.wireless.transferproto.p2pconn.P2pConnection
 import com.quametia.sync.ui.wireless.ui.connection.ConnectionRepository
@@ -262,13 +263,11 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
 
     @SuppressLint("MissingPermission")
     fun connectDevice(deviceName: String, macAddress: String): Boolean {
-        var res = false
         val device = WifiP2pDevice()
         device.deviceName = deviceName
         device.deviceAddress = macAddress
         connectToPeer(device)
-        res = true
-        return res
+        return true
     }
 
     private fun disconnect() {
@@ -328,7 +327,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         fileTransferMutex.lock()
         // Protect old operate status
         delay(200)
-        resultReceiver?.send(6, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_UPDATE_SEND_TRANSPORT_VIEW, Bundle().apply {
             putSerializable("files", files as ArrayList<SenderFile>)
         })
         // Unlock
@@ -348,7 +347,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         fileTransferMutex.lock()
 
         delay(150)
-        resultReceiver?.send(5, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_UPDATE_DOWNLOAD_TRANSPORT_VIEW, Bundle().apply {
             putSerializable("fixedFiles", fixedFiles as ArrayList<FileExploreFile>)
             putSerializable("maxConnection", maxConnection)
             putSerializable("files", files as ArrayList<FileExploreFile>)
@@ -383,7 +382,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                     downloadFiles(request.sendFiles, maxConnection)
                 }
             }
-            return SendFilesResp(bufferSize = 512 * 1024)
+            return SendFilesResp(bufferSize = FileTransfer.BUFFER_SIZE)
         }
 
     }
@@ -422,13 +421,13 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
     }
 
     private fun updateConnectionStatus(status: ConnectionTransferStatus) {
-        resultReceiver?.send(1, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_CONNECTION_STATUS, Bundle().apply {
             putSerializable("status", status)
         })
     }
 
     private fun updateConnectionFailMsg(msg: String) {
-        resultReceiver?.send(2, Bundle().apply {
+        resultReceiver?.send(RESULT_CODE_CONNECTION_FAIL, Bundle().apply {
             putSerializable("status", msg)
         })
     }
@@ -452,7 +451,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
             addFileExploreObserver()
             // when send
             if (dataProviderImp.isSender()) {
-                resultReceiver?.send(4, Bundle())
+                resultReceiver?.send(RESULT_CODE_OPEN_BACKUP_SELECTION, Bundle())
             }
             // Waiting for the browse to close
             fileExplore.waitClose()
@@ -473,7 +472,7 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
                 override fun onNewState(state: FileExploreState) {}
                 override fun onNewMsg(msg: SendMsgReq) {
                     resultReceiver?.send(
-                        3, Bundle().apply {
+                        RESULT_CODE_NEW_MESSAGE, Bundle().apply {
                             putSerializable(
                                 "status",
                                 Message(msg.sendTime, msg.msg, true)
@@ -519,51 +518,51 @@ class WifiP2pConnectionService : Hilt_WifiP2pConnectionService() {
         const val RESULT_CODE_OPEN_BACKUP_SELECTION = 4
         const val RESULT_CODE_UPDATE_DOWNLOAD_TRANSPORT_VIEW = 5
         const val RESULT_CODE_UPDATE_SEND_TRANSPORT_VIEW = 6
+    }
 
-        data class WifiP2pConnection(
-            var isGroupOwner: Boolean,
-            var groupOwnerAddress: InetAddress
-        )
-        data class P2pHandshake(
-            var p2pConnection: P2pConnection,
-            var localAddress: InetAddress,
-            var remoteAddress: InetAddress,
-            var remoteDeviceName: String
-        )
+    data class WifiP2pConnection(
+        var isGroupOwner: Boolean,
+        var groupOwnerAddress: InetAddress
+    )
+    data class P2pHandshake(
+        var p2pConnection: P2pConnection,
+        var localAddress: InetAddress,
+        var remoteAddress: InetAddress,
+        var remoteDeviceName: String
+    )
 
-        data class WifiP2pConnectionState(
-            var isP2pEnabled: Boolean = false,
-            var peers: List<P2pPeer> = listOf<P2pPeer>(),
-            var wifiP2PConnection: Optional<WifiP2pConnection> = Optional.empty<WifiP2pConnection>(),
-            var p2pHandshake:  Optional<P2pHandshake> = Optional.empty<P2pHandshake>(),
-            var connectionStatus: ConnectionStatus = ConnectionStatus.NoConnection,
-        )
+    data class WifiP2pConnectionState(
+        var isP2pEnabled: Boolean = false,
+        var peers: List<P2pPeer> = listOf<P2pPeer>(),
+        var wifiP2PConnection: Optional<WifiP2pConnection> = Optional.empty<WifiP2pConnection>(),
+        var p2pHandshake:  Optional<P2pHandshake> = Optional.empty<P2pHandshake>(),
+        var connectionStatus: ConnectionStatus = ConnectionStatus.NoConnection,
+    )
 
-        data class P2pPeer(
-            var deviceName: String,
-            var macAddress: String
-        )
+    data class P2pPeer(
+        var deviceName: String,
+        var macAddress: String
+    )
 
-        data class Message(
-            val time: Long,
-            val msg: String,
-            val fromRemote: Boolean
-        ) : Serializable
-        sealed class ConnectionTransferStatus : Serializable {
-            data object Connecting : ConnectionTransferStatus()
-            data class Connected(
-                val handshake: Handshake
-            ) : ConnectionTransferStatus()
+    data class Message(
+        val time: Long,
+        val msg: String,
+        val fromRemote: Boolean
+    ) : Serializable
+    sealed class ConnectionTransferStatus : Serializable {
+        data object Connecting : ConnectionTransferStatus()
+        data class Connected(
+            val handshake: Handshake
+        ) : ConnectionTransferStatus()
 
-            data object Closed : ConnectionTransferStatus()
+        data object Closed : ConnectionTransferStatus()
 
-        }
-        enum class ConnectionStatus {
-            NoConnection,
-            Connecting,
-            Handshaking,
-            Connected
-        }
+    }
+    enum class ConnectionStatus {
+        NoConnection,
+        Connecting,
+        Handshaking,
+        Connected
     }
 
     private inner class WifiP2pReceiver : BroadcastReceiver() {
