@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.quametia.sync.BuildConfig
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseActivity
 import com.quametia.sync.base.BaseViewModel
@@ -71,8 +72,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         }
 
         binding.tvVersion.text = getString(
-            R.string.version_text, "2.0.26_switch",
-            71
+            R.string.version_text, BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE
         )
         openNextActivity()
 
@@ -118,8 +119,6 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     }
 
     private fun showFirmwareVersionDialog() {
-        val activity = this
-
         // Inflate the custom view
         val view = layoutInflater.inflate(R.layout.dialog_firmware_version_not_supported, null)
 
@@ -138,7 +137,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
         // Handle Update Click
         updateBtn.setOnClickListener {
-            openFirmwareManager(activity)
+            openFirmwareManager(this)
         }
 
         // Handle Exit Click
