@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.ActivityBackupSelectionBinding
@@ -114,9 +115,9 @@ class BackupSelectionActivity : Hilt_BackupSelectionActivity<ActivityBackupSelec
 
     private fun initPermissionAdapter() {
 
-        // 1 is the data binding variable id for the item model
+        // BR.bean is the data binding variable id for the item model
         adapterBackupItems =
-            RVAdapter(R.layout.item_backup_select, 1, object : RVAdapter.Callback<BackupItemBean> {
+            RVAdapter(R.layout.item_backup_select, BR.bean, object : RVAdapter.Callback<BackupItemBean> {
                 override fun onPositionClick(v: View?, m: BackupItemBean, pos: Int) {
                     // The item's flag is toggled first, so the branch below sees the new state.
                     m.isSelected = !m.isSelected

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseViewModel
 import com.quametia.sync.databinding.ActivityIntroBinding
@@ -52,7 +53,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     private fun setupAdapter() {
         adapterOutstanding =
             RVAdapter(layoutId = R.layout.item_intro,
-                varIbId = 1,
+                varIbId = BR.bean,
                 callback = object : RVAdapter.Callback<IntroBean> {
                     override fun onItemClick(v: View?, m: IntroBean) {}
                     override fun onPositionClick(v: View?, m: IntroBean, pos: Int) {}

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import com.quametia.sync.BR
 import com.quametia.sync.R
 import com.quametia.sync.base.BaseActivity
 import com.quametia.sync.base.BaseViewModel
@@ -69,7 +70,7 @@ class RunTimePermissionActivity :
 
     private fun initPermissionAdapter() {
         adapterPermission =
-            RVAdapter(R.layout.item_runtime_permission, 1, object :
+            RVAdapter(R.layout.item_runtime_permission, BR.bean, object :
                 RVAdapter.Callback<PermissionBean> {
                 override fun onItemClick(v: View?, m: PermissionBean) {}
                 override fun onPositionClick(v: View?, m: PermissionBean, pos: Int) {}
