@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     private val introViewModel: IntroActivityVM by viewModels()
-    private lateinit var adapterOutstanding: RVAdapter<IntroBean, ItemIntroBinding>
+    private lateinit var adapterIntro: RVAdapter<IntroBean, ItemIntroBinding>
     private var currentPosition = 0
 
     override fun getLayoutResource(): Int = R.layout.activity_intro
@@ -51,17 +51,17 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     }
 
     private fun setupAdapter() {
-        adapterOutstanding =
+        adapterIntro =
             RVAdapter(layoutId = R.layout.item_intro,
                 varIbId = BR.bean,
                 callback = object : RVAdapter.Callback<IntroBean> {
                     override fun onItemClick(v: View?, m: IntroBean) {}
                     override fun onPositionClick(v: View?, m: IntroBean, pos: Int) {}
                 })
-        binding.viewPagerIntro.adapter = adapterOutstanding
+        binding.viewPagerIntro.adapter = adapterIntro
         // loadIntro fills the list that setIntroBean indexes, so it must run before the page
         // callback below is registered.
-        adapterOutstanding.list = introViewModel.loadIntro(this)
+        adapterIntro.list = introViewModel.loadIntro(this)
 
         binding.viewPagerIntro.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -77,8 +77,7 @@ class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
 
     companion object {
         fun getIntent(activity: Activity): Intent {
-            val intent = Intent(activity, IntroActivity::class.java)
-            return intent
+            return Intent(activity, IntroActivity::class.java)
         }
     }
 }

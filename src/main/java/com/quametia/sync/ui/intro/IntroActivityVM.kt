@@ -10,18 +10,18 @@ import javax.inject.Inject
 @HiltViewModel
 class IntroActivityVM @Inject constructor() : BaseViewModel() {
     val obrIntroBean = ObservableField<IntroBean>()
-    private val permissionList = ArrayList<IntroBean>()
+    private val introList = ArrayList<IntroBean>()
 
     fun setIntroBean(currentPosition: Int) {
         // Throws if called before loadIntro or with a position outside 0..2.
-        obrIntroBean.set(permissionList[currentPosition])
+        obrIntroBean.set(introList[currentPosition])
     }
 
     fun loadIntro(context: Context): List<IntroBean> {
         // The view model outlives activity recreation, so clearing keeps the pages from being
         // appended again on a second call.
-        permissionList.clear()
-        permissionList.add(
+        introList.clear()
+        introList.add(
             IntroBean(
                 context.getString(R.string.copy_apps_amp_data),
                 context.getString(R.string.you_can_choose_to_transfer_your_apps_photos_contacts_google_account_and_more),
@@ -30,7 +30,7 @@ class IntroActivityVM @Inject constructor() : BaseViewModel() {
                 true
             )
         )
-        permissionList.add(
+        introList.add(
             IntroBean(
                 context.getString(R.string.find_your_old_phone_s_cable),
                 context.getString(R.string.use_a_cable_that_fits_your_old_phone_this_is_usually_the_cable_used_for_charging),
@@ -40,7 +40,7 @@ class IntroActivityVM @Inject constructor() : BaseViewModel() {
             )
         )
         // The last page is the only one with btnNextVisible false.
-        permissionList.add(
+        introList.add(
             IntroBean(
                 context.getString(R.string.use_your_old_phone),
                 context.getString(R.string.you_need_your_old_android_or_iphone_device_turn_it_on_and_keep_it_unlocked),
@@ -52,8 +52,8 @@ class IntroActivityVM @Inject constructor() : BaseViewModel() {
 
         // Seeds the first page so the bound views are filled before any page-selected callback
         // arrives.
-        obrIntroBean.set(permissionList[0])
+        obrIntroBean.set(introList[0])
 
-        return permissionList
+        return introList
     }
 }
