@@ -92,7 +92,7 @@ class BackupSelectionActivity : Hilt_BackupSelectionActivity<ActivityBackupSelec
 
         initOnClick()
 
-        initPermissionAdapter()
+        initBackupItemsAdapter()
 
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (isCheckboxFromUser) {
@@ -113,7 +113,7 @@ class BackupSelectionActivity : Hilt_BackupSelectionActivity<ActivityBackupSelec
     }
 
 
-    private fun initPermissionAdapter() {
+    private fun initBackupItemsAdapter() {
 
         // BR.bean is the data binding variable id for the item model
         adapterBackupItems =

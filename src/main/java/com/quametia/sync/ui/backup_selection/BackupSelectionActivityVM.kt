@@ -172,12 +172,12 @@ class BackupSelectionActivityVM @Inject constructor() : BaseViewModel() {
      * give false, and so does an empty list.
      */
     fun isMediaTransfer(selectedItems: ArrayList<BackupItemBean>) =
-        selectedItems.any { items ->
-            items.itemType == BackupSelectionEnum.Photos
-                    || items.itemType == BackupSelectionEnum.Videos
-                    || items.itemType == BackupSelectionEnum.Music
-                    || items.itemType == BackupSelectionEnum.Documents
-                    || items.itemType == BackupSelectionEnum.Applications
+        selectedItems.any { item ->
+            item.itemType == BackupSelectionEnum.Photos
+                    || item.itemType == BackupSelectionEnum.Videos
+                    || item.itemType == BackupSelectionEnum.Music
+                    || item.itemType == BackupSelectionEnum.Documents
+                    || item.itemType == BackupSelectionEnum.Applications
         }
 
 }

@@ -32,8 +32,8 @@ class LongTransferTimeActivity : Hilt_LongTransferTimeActivity<ActivityLongTrans
     }
 
     private fun initOnClick() {
-        viewModel.onClick.observe(this) { viewID ->
-            when (viewID?.id) {
+        viewModel.onClick.observe(this) { view ->
+            when (view?.id) {
                 R.id.proceed_btn -> {
                     // Passes on the same selection, so the next screen gets exactly what was sized
                     // here.
