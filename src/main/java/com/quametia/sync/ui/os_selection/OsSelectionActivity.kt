@@ -157,8 +157,7 @@ class OsSelectionActivity :
          * Opens this screen with no extras.
          */
         fun getIntent(activity: Activity): Intent {
-            val intent = Intent(activity, OsSelectionActivity::class.java)
-            return intent
+            return Intent(activity, OsSelectionActivity::class.java)
         }
     }
 }

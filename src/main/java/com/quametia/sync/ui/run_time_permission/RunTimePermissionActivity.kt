@@ -146,7 +146,6 @@ class RunTimePermissionActivity :
     }
 
     private fun isDefaultSmsApp(): Boolean {
-        val packageName = this.packageName
         val defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this)
         // TextUtils.equals accepts null, so a device with no default SMS app gives false.
         return TextUtils.equals(packageName, defaultSmsPackage)
@@ -188,8 +187,7 @@ class RunTimePermissionActivity :
         const val ROLE = "android.app.role.SMS"
 
         fun getIntent(activity: Activity): Intent {
-            val intent = Intent(activity, RunTimePermissionActivity::class.java)
-            return intent
+            return Intent(activity, RunTimePermissionActivity::class.java)
         }
     }
 }

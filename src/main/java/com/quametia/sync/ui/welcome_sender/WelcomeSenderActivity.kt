@@ -17,8 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WelcomeSenderActivity : Hilt_WelcomeSenderActivity<ActivityWelcomeSenderBinding>() {
     companion object {
         fun getIntent(activity: Activity): Intent {
-            val intent = Intent(activity, WelcomeSenderActivity::class.java)
-            return intent
+            return Intent(activity, WelcomeSenderActivity::class.java)
         }
     }
 
