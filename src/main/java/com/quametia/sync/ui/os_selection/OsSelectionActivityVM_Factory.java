@@ -38,8 +38,8 @@ public final class OsSelectionActivityVM_Factory implements Factory<OsSelectionA
   /**
    * Takes already resolved instances, not providers.
    */
-  public static OsSelectionActivityVM newInstance(DataProviderImp dataProviderImpProvider,
-      DataTransferRepository dataTransferRepositoryProvider) {
-    return new OsSelectionActivityVM(dataProviderImpProvider, dataTransferRepositoryProvider);
+  public static OsSelectionActivityVM newInstance(DataProviderImp dataProviderImp,
+      DataTransferRepository dataTransferRepository) {
+    return new OsSelectionActivityVM(dataProviderImp, dataTransferRepository);
   }
 }

@@ -36,8 +36,8 @@ public final class ReadyScreenVM_Factory implements Factory<ReadyScreenVM> {
   /**
    * Takes already resolved instances, not providers.
    */
-  public static ReadyScreenVM newInstance(DataProviderImp dataProviderImpProvider,
-      DataTransferRepository dataTransferRepositoryProvider) {
-    return new ReadyScreenVM(dataProviderImpProvider, dataTransferRepositoryProvider);
+  public static ReadyScreenVM newInstance(DataProviderImp dataProviderImp,
+      DataTransferRepository dataTransferRepository) {
+    return new ReadyScreenVM(dataProviderImp, dataTransferRepository);
   }
 }
