@@ -78,7 +78,7 @@ public class ActivityBackupSelectionBindingImpl extends ActivityBackupSelectionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((BackupSelectionActivityVM) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityBackupSelectionBindingImpl extends ActivityBackupSelectionB
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((ChargeActivityVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding implements 
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

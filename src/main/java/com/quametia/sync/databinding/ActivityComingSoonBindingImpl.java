@@ -62,7 +62,7 @@ public class ActivityComingSoonBindingImpl extends ActivityComingSoonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((ComingSoonVM) variable);
         }
         else {

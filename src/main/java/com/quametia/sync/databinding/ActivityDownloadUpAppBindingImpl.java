@@ -73,7 +73,7 @@ public class ActivityDownloadUpAppBindingImpl extends ActivityDownloadUpAppBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((DownloadAppVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityDownloadUpAppBindingImpl extends ActivityDownloadUpAppBindi
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((IntroActivityVM) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ActivityOsSelectionBindingImpl extends ActivityOsSelectionBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((OsSelectionActivityVM) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityOsSelectionBindingImpl extends ActivityOsSelectionBinding i
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ActivityPermissionNeededBindingImpl extends ActivityPermissionNeede
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((RunTimePermissionActivityVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityPermissionNeededBindingImpl extends ActivityPermissionNeede
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((SplashActivityVM) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class ActivityTypeSelectionBindingImpl extends ActivityTypeSelectionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((TypeSelectionActivityVM) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActivityTypeSelectionBindingImpl extends ActivityTypeSelectionBindi
             // The listeners read mVm at click time, so a new vm needs no new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

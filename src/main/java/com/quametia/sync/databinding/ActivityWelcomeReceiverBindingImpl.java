@@ -91,7 +91,7 @@ public class ActivityWelcomeReceiverBindingImpl extends ActivityWelcomeReceiverB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((WelcomeReceiverVM) variable);
         }
         else {
@@ -108,8 +108,8 @@ public class ActivityWelcomeReceiverBindingImpl extends ActivityWelcomeReceiverB
             // re-attaches nothing; the listeners read mVm when clicked.
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        // BR.vm is the same variable id that setVariable accepts.
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

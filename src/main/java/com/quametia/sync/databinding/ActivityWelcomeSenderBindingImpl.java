@@ -93,7 +93,7 @@ public class ActivityWelcomeSenderBindingImpl extends ActivityWelcomeSenderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((WelcomeSenderVM) variable);
         }
         else {
@@ -110,8 +110,8 @@ public class ActivityWelcomeSenderBindingImpl extends ActivityWelcomeSenderBindi
             // nothing, because the listeners read mVm at click time.
             mDirtyFlags |= 0x1L;
         }
-        // 4 matches the variable id accepted by setVariable.
-        notifyPropertyChanged(4);
+        // BR.vm matches the variable id accepted by setVariable.
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class FileRestoreActivityBindingImpl extends FileRestoreActivityBinding {
         boolean variableSet = true;
         // Only variable id 4 is routed to setVm; any other id gives false so the caller knows it
         // was not taken.
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((com.quametia.sync.ui.wireless.ui.restoreBackup.FileRestoreVM) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class FileTransferSuccessActivityBindingImpl extends FileTransferSuccessA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((com.quametia.sync.ui.wireless.ui.transferSuccess.TransferSuccessVM) variable);
         }
         else {
@@ -101,11 +101,11 @@ public class FileTransferSuccessActivityBindingImpl extends FileTransferSuccessA
     public void setVm(@Nullable com.quametia.sync.ui.wireless.ui.transferSuccess.TransferSuccessVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            // 0x1 marks the view model as changed. notifyPropertyChanged(4) then tells observers,
+            // 0x1 marks the view model as changed. notifyPropertyChanged(BR.vm) then tells observers,
             // and requestRebind schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.quametia.sync.BR.vm);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class FragmentBackupSelectionBindingImpl extends FragmentBackupSelectionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((BackupSelectionActivityVM) variable);
         }
         else {

@@ -84,7 +84,7 @@ public class FragmentLongTransferTimeBindingImpl extends FragmentLongTransferTim
         // belong to this layout.
         boolean variableSet = true;
         // 4 is the generated id of the "vm" variable
-        if (4 == variableId) {
+        if (com.quametia.sync.BR.vm == variableId) {
             setVm((com.quametia.sync.ui.long_transfer_time.LongTransferTimeVM) variable);
         }
         else {

@@ -81,13 +81,13 @@ public class ItemBackupSelectBindingImpl extends ItemBackupSelectBinding impleme
         boolean variableSet = true;
         // Ids 1 bean, 2 callback and 3 holder must match the ids given to notifyPropertyChanged in
         // the setters. Any other id returns false.
-        if (3 == variableId) {
+        if (com.quametia.sync.BR.holder == variableId) {
             setHolder((com.quametia.sync.di.adapter.RVAdapter.Holder) variable);
         }
-        else if (1 == variableId) {
+        else if (com.quametia.sync.BR.bean == variableId) {
             setBean((com.quametia.sync.ui.backup_selection.BackupItemBean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.quametia.sync.BR.callback == variableId) {
             setCallback((com.quametia.sync.di.adapter.RVAdapter.Callback) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemBackupSelectBindingImpl extends ItemBackupSelectBinding impleme
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.quametia.sync.BR.holder);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ItemBackupSelectBindingImpl extends ItemBackupSelectBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.quametia.sync.BR.bean);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ItemBackupSelectBindingImpl extends ItemBackupSelectBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.quametia.sync.BR.callback);
         super.requestRebind();
     }
 

@@ -62,13 +62,13 @@ public class ItemIntroBindingImpl extends ItemIntroBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 1 bean, 2 callback and 3 holder; any other id returns false.
-        if (3 == variableId) {
+        if (com.quametia.sync.BR.holder == variableId) {
             setHolder((com.quametia.sync.di.adapter.RVAdapter.Holder) variable);
         }
-        else if (1 == variableId) {
+        else if (com.quametia.sync.BR.bean == variableId) {
             setBean((com.quametia.sync.ui.intro.IntroBean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.quametia.sync.BR.callback == variableId) {
             setCallback((com.quametia.sync.di.adapter.RVAdapter.Callback) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemIntroBindingImpl extends ItemIntroBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.quametia.sync.BR.bean);
         super.requestRebind();
     }
     @Override

@@ -68,13 +68,13 @@ public class TransferConfirmationItemLayoutBindingImpl extends TransferConfirmat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.quametia.sync.BR.holder == variableId) {
             setHolder((com.quametia.sync.di.adapter.RVAdapter.Holder) variable);
         }
-        else if (1 == variableId) {
+        else if (com.quametia.sync.BR.bean == variableId) {
             setBean((com.quametia.sync.ui.backup_selection.BackupItemBean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.quametia.sync.BR.callback == variableId) {
             setCallback((com.quametia.sync.di.adapter.RVAdapter.Callback) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class TransferConfirmationItemLayoutBindingImpl extends TransferConfirmat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.quametia.sync.BR.bean);
         super.requestRebind();
     }
     public void setCallback(@Nullable RVAdapter.Callback Callback) {
